@@ -1,0 +1,5 @@
+package com.android.juuwei.service.vchetong;
+
+public final class Placeholder {
+
+}

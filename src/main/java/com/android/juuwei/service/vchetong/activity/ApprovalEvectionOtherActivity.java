@@ -1,0 +1,211 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.juuwei.service.vchetong.App;
+import com.android.juuwei.service.vchetong.R;
+import com.android.juuwei.service.vchetong.model.Approval;
+import com.android.juuwei.service.vchetong.model.UserInfo;
+import com.android.juuwei.service.vchetong.util.DateUtil;
+import com.android.juuwei.service.vchetong.util.HttpHelper;
+
+/**
+ * 出差申请 别人申请 我来审批
+ */
+public class ApprovalEvectionOtherActivity extends BaseActivity {
+
+    /**
+     * SharedPreferences
+     */
+    private SharedPreferences prefs = null;
+    private SharedPreferences.Editor editor = null;
+    /**
+     * 用户全局信息
+     */
+    private UserInfo userInfo = null;
+    /**
+     * 申请名称
+     */
+    private TextView nameText;
+
+    /**
+     * 出差地点
+     */
+    private TextView destinationText;
+    /**
+     * 开始时间
+     */
+    private TextView startTimeText;
+    /**
+     * 结束时间
+     */
+    private TextView endTimeText;
+    /**
+     * 成员
+     */
+    private TextView memberText;
+    /**
+     * 申请天数
+     */
+    private TextView daysText;
+
+    /**
+     * 申请原因
+     */
+    private TextView contentText;
+    /**
+     * 同意
+     */
+    private TextView agreeText;
+    /**
+     * 不同意
+     */
+    private TextView disagreeText;
+
+    /**
+     * 申请时间
+     */
+    private TextView createTimeText;
+    /**
+     * 审批对象
+     */
+    private Approval approval;
+
+    /**
+     * 修改申请
+     */
+    TextView reviseText;
+    /**
+     * 申请同意 不同意
+     */
+    LinearLayout agreementLayout;
+    /**
+     * 审批状态
+     */
+    TextView statusText2;
+
+    @Override
+    protected void initView() {
+        reviseText = (TextView) findViewById(R.id.tv_revise);
+        agreementLayout = (LinearLayout) findViewById(R.id.ll_agreement);
+        statusText2 = (TextView) findViewById(R.id.tv_status);
+        reviseText.setOnClickListener(this);
+
+        nameText = (TextView) findViewById(R.id.tv_name);
+        destinationText = (TextView) findViewById(R.id.tv_destination);
+        startTimeText = (TextView) findViewById(R.id.tv_start_time);
+        endTimeText = (TextView) findViewById(R.id.tv_end_time);
+        memberText = (TextView) findViewById(R.id.tv_member);
+        daysText = (TextView) findViewById(R.id.tv_days);
+        createTimeText = (TextView) findViewById(R.id.tv_create_time);
+        contentText = (TextView) findViewById(R.id.tv_content);
+        agreeText = (TextView) findViewById(R.id.tv_agree);
+        disagreeText = (TextView) findViewById(R.id.tv_disagree);
+
+        agreeText.setOnClickListener(this);
+        disagreeText.setOnClickListener(this);
+        approval = (Approval) getIntent().getBundleExtra("approve").getSerializable("approve");
+        setTitleBar(approval.getApplicantName() + "的出差申请");
+        nameText.setText(approval.getApplicantName());
+        destinationText.setText(approval.getDestination());
+        if (approval.getMember().equals("null")) {
+            memberText.setText("自己一人");
+        } else {
+            memberText.setText(approval.getMember());
+        }
+
+        daysText.setText(approval.getDays());
+        /**
+         * 申请原因
+         */
+        contentText.setText(approval.getContent());
+
+        /**
+         * 获取时间
+         */
+        String time = DateUtil.formatDate(Long.parseLong(approval.getStartTime() + "000"));
+        startTimeText.setText(time);
+
+        String time2 = DateUtil.formatDate(Long.parseLong(approval.getEndTime() + "000"));
+        endTimeText.setText(time2);
+
+        String time3 = DateUtil.formatDateTime((long) Long.parseLong(approval.getCreateTime() + "000"));
+        createTimeText.setText(time3);
+
+        /**
+         * 审批进度
+         */
+        String status = approval.getStatus();
+        if (status.equals("1")) {
+            statusText2.setText("等待您的审批中");
+            agreementLayout.setVisibility(View.VISIBLE);
+            reviseText.setVisibility(View.GONE);
+        } else if (status.equals("2")) {
+            statusText2.setText("您已同意该申请");
+            agreementLayout.setVisibility(View.GONE);
+            reviseText.setVisibility(View.GONE);
+        } else if (status.equals("3")) {
+            statusText2.setText("该申请已被您驳回");
+            agreementLayout.setVisibility(View.GONE);
+            reviseText.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void initData() {
+        prefs = App.getInstance().getPrefs();
+        editor = prefs.edit();
+        userInfo = App.getInstance().getUserInfo();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_approval_evection_other;
+    }
+
+
+    /**
+     * 提交审批结果
+     */
+    final void submitReview(String status) {
+        loading = true;
+        dialog.setOnCancelListener(new OtherCancelListener(this));
+        dialog.show();
+
+        com.a.a.a.w params = new com.a.a.a.w();
+        params.a("token", userInfo.getToken());
+        params.a("orderno", approval.getOrderNo());
+        params.a("status", status);
+        HttpHelper.sendRequest("http://www.service.example/Mobile/OA/reviewApproveTask?session_token=" + userInfo.getSessionToken(), params, new OtherApproveResponseCallback(this));
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_revise:
+                new com.bigkoo.a.b(
+                        "修改审批", "确认修改" + approval.getApplicantName() + "的出差申请吗", "取消",
+                        new String[]{"确定"}, null,
+                        context, com.bigkoo.a.h.Alert, new OtherReviseItemListener(this)).a(true)
+                        .a(new OtherReviseDismissListener(this)).e();
+                break;
+            case R.id.tv_agree:
+                new com.bigkoo.a.b(
+                        "同意申请", "确认同意" + approval.getApplicantName() + "的出差申请吗", "取消",
+                        new String[]{"确定"}, null,
+                        context, com.bigkoo.a.h.Alert, new OtherAgreeItemListener(this)).a(true)
+                        .a(new OtherAgreeDismissListener(this)).e();
+                break;
+            case R.id.tv_disagree:
+                new com.bigkoo.a.b(
+                        "驳回申请", "确认驳回" + approval.getApplicantName() + "的出差申请吗", "取消",
+                        new String[]{"确定"}, null,
+                        context, com.bigkoo.a.h.Alert, new OtherDisagreeItemListener(this)).a(true)
+                        .a(new OtherDisagreeDismissListener(this)).e();
+                break;
+        }
+    }
+}

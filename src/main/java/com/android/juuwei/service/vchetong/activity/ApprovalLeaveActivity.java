@@ -1,0 +1,190 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.a.a.a.w;
+import com.android.juuwei.service.vchetong.App;
+import com.android.juuwei.service.vchetong.R;
+import com.android.juuwei.service.vchetong.model.Approver;
+import com.android.juuwei.service.vchetong.model.UserInfo;
+import com.android.juuwei.service.vchetong.util.HttpHelper;
+import com.android.juuwei.service.vchetong.util.ToastUtil;
+import com.bigkoo.pickerview.g;
+import com.bigkoo.pickerview.i;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * @description 我要请假
+ */
+public class ApprovalLeaveActivity extends BaseActivity {
+	
+	private SharedPreferences sharedPrefs;
+	private SharedPreferences.Editor prefsEditor;
+	private UserInfo userInfo;
+
+	//开始时间
+	String startDate;
+	//结束时间
+	String endDate;
+	//天数
+	String lastDay;
+	
+	private LinearLayout startTimeLayout;
+	private LinearLayout endTimeLayout;
+	private LinearLayout approverLayout;
+	TextView dayCountView;
+	private TextWatcher contentWatcher = new InputLimitWatcher(this);
+	private EditText contentEdit;
+	private TextView commitView;
+	TextView textLengthView;
+	TextView startDayView;
+	TextView endDayView;
+	private TextView approverView;
+	private Approver approverContact;
+	
+	//时间选择器
+    private g startPicker; 
+	private g endPicker;
+	
+	/**
+	 * 请求请假
+	 */
+	private void submitLeave(String date, String reason,String sendPerson,String takePerson,String destination){
+		isLoading = true;
+		progressDialog.setOnCancelListener(new CancelDismissListener(this));
+		progressDialog.show();
+        w params = new w();
+        params.a("md", 0);
+        params.a("token",userInfo.getToken());
+        params.a("creater", userInfo.getUserId());
+        params.a("createName", userInfo.getUserName());
+        params.a("approver", approverContact.getId());
+        params.a("approveName", approverContact.getName());
+        params.a("title", userInfo.getUserName()+"的请假申请");
+		params.a("type", 1);
+		params.a("starttime", startDate);
+		params.a("endtime", endDate);
+		params.a("lastday", lastDay);
+		params.a("content", reason);
+		HttpHelper.sendRequest("http://www.oa-service.example/Mobile/OA/creatApprove?session_token=" + userInfo.getSessionToken(), params, 
+				new LeaveSubmitCallback(this));
+	}
+	
+	static String formatDay(Date d) {
+		@SuppressLint("SimpleDateFormat") SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd");
+		return sdf3.format(d);
+
+	}
+	
+	
+	final String toTimestamp(Date d) {
+		String data = d + "";
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+		try {
+			format.parse(data);
+		} catch (ParseException e1) {
+			e1.printStackTrace();
+		}
+		String time =  d.getTime() / 1000 + "";
+		System.out.println("----time--" + time);
+		return time;
+	}
+	
+	
+	private void initPickers() {
+		startPicker = new g(this, i.YEAR_MONTH_DAY);
+        startPicker.a(new ApprovalLeaveStartDateListener(this));
+        endPicker = new g(this, i.YEAR_MONTH_DAY);
+        endPicker.a(new ApprovalLeaveEndDateListener(this));
+	}
+	@Override
+	protected void initView() {
+		setTitleText("我要请假");
+		startTimeLayout = (LinearLayout) findViewById(R.id.ll_start_time);
+		endTimeLayout = (LinearLayout) findViewById(R.id.ll_end_time);
+		approverLayout = (LinearLayout) findViewById(R.id.ll_approver);
+		dayCountView = (TextView) findViewById(R.id.tv_day);
+		contentEdit = (EditText) findViewById(R.id.et_content);
+		contentEdit.addTextChangedListener(contentWatcher);
+		commitView = (TextView) findViewById(R.id.tv_commit);
+		approverView = (TextView) findViewById(R.id.tv_approver);
+		textLengthView = (TextView) findViewById(R.id.tv_textLength);
+		startDayView = (TextView) findViewById(R.id.tv_start_day);
+		endDayView = (TextView) findViewById(R.id.tv_end_day);
+		approverLayout.setOnClickListener(this);
+		startTimeLayout.setOnClickListener(this);
+		endTimeLayout.setOnClickListener(this);
+		commitView.setOnClickListener(this);
+		
+		initPickers();
+	}
+
+	@Override
+	protected void initData() {
+		sharedPrefs =App.getInstance().getPrefs();
+		prefsEditor = sharedPrefs.edit();
+		userInfo = App.getInstance().getUserInfo();
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_approval_leave;
+	}
+
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if(resultCode == 273){
+			approverContact = (Approver) data.getBundleExtra("contect").getSerializable("contect");
+			if (approverContact != null) {
+				approverView.setText(approverContact.getName());
+			}
+		}
+	}
+
+
+	@SuppressLint("SimpleDateFormat") @Override
+	public void onClick(View view) {
+		switch (view.getId()) {
+		case R.id.ll_approver:
+			//选择人
+			startActivityForResult(new Intent(activity, SelectedPerson2.class), 0);
+			break;
+		case R.id.ll_start_time:
+			//选择开始时间
+			startPicker.a(startTimeLayout ,Gravity.BOTTOM ,0,0, new Date());
+			break;
+		case R.id.ll_end_time:
+			//选择结束时间
+			endPicker.a(startTimeLayout ,Gravity.BOTTOM ,0,0, new Date());
+			break;
+		case R.id.tv_commit:
+			//提交申请
+			String contentStr = contentEdit.getText().toString().trim();
+			String approverStr = approverView.getText().toString().trim();
+			if (contentStr.length() == 0 || approverStr.length() == 0 || startDate == null 
+					|| endDate == null || lastDay == null) {
+				ToastUtil.toast((Context) activity, "请完善申请");
+			} else {
+				submitLeave(null,contentEdit.getText().toString(),null,null,null);
+			}
+			break;
+		default:
+			break;
+		}
+	}
+	
+}

@@ -1,0 +1,48 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import org.json.JSONObject;
+
+import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
+import com.android.juuwei.service.vchetong.util.UiHelper;
+
+/**
+ * Handles the review submission reply; both paths do nothing once active is false.
+ */
+class ApprovalLeaveOtherResultCallback implements ObjectResponseListener {
+
+	final ApprovalLeaveOtherActivity activity;	
+	
+	ApprovalLeaveOtherResultCallback(ApprovalLeaveOtherActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure(int statusCode) {
+		if (activity.active) {
+			activity.progressDialog.dismiss();
+			UiHelper.showNetworkError(activity.context);
+		}
+	}
+
+	@Override
+	public void onSuccess(JSONObject object) {
+		if (activity.active) {
+			String status = object.optString("sta");
+			object.optString("msg");
+			// Only "sta" equal to "1" counts as success; any other value, including a missing one,
+			// shows the failure toast.
+			if (status.equals("1")) {
+				// The alert is built with false passed to a(), and its button finishes the
+				// activity.
+				new com.bigkoo.a.b("提示", "审批成功", "确定", null,
+						null, activity.context,
+						com.bigkoo.a.h.Alert, new ApprovalLeaveOtherSuccessListener(this)).a(
+						false).e();
+			} else {
+				UiHelper.showToast(activity.context, "审批失败");
+			}
+			// Dismissed on both outcomes, after the alert or toast has been raised.
+			activity.progressDialog.dismiss();
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import org.json.JSONObject;
+
+import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
+import com.android.juuwei.service.vchetong.util.UiHelper;
+
+/**
+ * Handles the reimbursement submission reply, acting only while active is still set.
+ */
+class ApprovalReimburseResultCallback implements ObjectResponseListener {
+
+	final ApprovalReimburseActivity activity;
+	
+	ApprovalReimburseResultCallback(ApprovalReimburseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure(int statusCode) {
+		if (activity.active) {
+			activity.progressDialog.dismiss();
+			UiHelper.showNetworkError(activity.context);
+		}
+	}
+
+	@Override
+	public void onSuccess(JSONObject response) {
+		if (activity.active) {
+			String status = response.optString("sta");
+			response.optString("msg");
+			// Only "sta" equal to "1" is success; any other value shows the failure toast.
+			if (status.equals("1")) {
+				// The success alert's button closes the activity, so the user stays until they
+				// confirm.
+				new com.bigkoo.a.b("提示", "提交成功", "确定", null, null,
+						activity.context, com.bigkoo.a.h.Alert,
+						new ApprovalReimburseSuccessListener(this)).a(false)
+						.e();
+			} else {
+				UiHelper.showToast(activity.context, "申请失败");
+			}
+			// The dialog is dismissed whether the submission succeeded or failed.
+			activity.progressDialog.dismiss();
+		}
+	}
+}

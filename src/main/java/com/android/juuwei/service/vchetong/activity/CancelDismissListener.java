@@ -1,0 +1,22 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Lets a cancelled loading dialog clear the in-flight flag so the submit callback ignores a late
+ * response.
+ */
+class CancelDismissListener implements DialogInterface.OnCancelListener {
+
+    final ApprovalLeaveActivity activity;
+
+    CancelDismissListener(ApprovalLeaveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // LeaveSubmitCallback checks this flag before touching the dialog or showing results.
+        activity.requesting = false;
+    }
+}

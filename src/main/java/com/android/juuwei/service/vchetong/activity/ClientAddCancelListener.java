@@ -1,0 +1,16 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import android.content.DialogInterface;
+
+class ClientAddCancelListener implements DialogInterface.OnCancelListener {
+	final ClientAddActivity activity;
+	
+	ClientAddCancelListener(ClientAddActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onCancel(DialogInterface arg0) {
+		activity.requesting = false;
+	}
+}

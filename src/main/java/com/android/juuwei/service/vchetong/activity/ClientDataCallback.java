@@ -1,0 +1,92 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import android.content.Context;
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import com.android.juuwei.service.vchetong.model.ClientInfo;
+import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
+import com.android.juuwei.service.vchetong.util.UiHelper;
+
+/**
+ * Handles a page of client records, appending them to the adapter.
+ */
+class ClientDataCallback implements ObjectResponseListener {
+
+	final ClientActivity activity;
+	
+	ClientDataCallback(ClientActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure(int statusCode) {
+		// Runs even when inactive, so the loading state is always ended.
+		activity.updateLoading();
+		if (activity.active) {
+			activity.progressDialog.dismiss();
+			UiHelper.showNetworkError(activity.context);
+			// On failure, swaps in the plain list bound to the stored client data instead of the
+			// refresh layout.
+			activity.listView.setVisibility(View.VISIBLE);
+			activity.refreshLayout.setVisibility(View.GONE);
+			activity.listView.setAdapter(activity.adapter);
+			activity.adapter.setData(activity.clientData.getClientList());
+		}
+	}
+
+	@Override
+	public void onSuccess(JSONObject response) {
+		if (activity.active) {
+			String status = response.optString("sta");
+			if (status.equals("1")) {
+				activity.emptyView.setVisibility(View.GONE);
+				JSONArray array = response.optJSONArray("msg");
+				// Fewer than 10 rows is taken to mean the last page, so load-more is turned off;
+				// this assumes a page size of 10.
+				if(array.length() < 10) {
+					activity.refreshLayout.setLoadMoreState(false, true);
+				} 
+				// Rows are appended; a refresh cleared the adapter beforehand, so only a refresh
+				// starts from empty.
+				for (int i = 0; i < array.length(); i++) {
+					JSONObject addToCart = array.optJSONObject(i);
+					String id = addToCart.optString("id");
+					String token = addToCart.optString("token");
+					String name = addToCart.optString("name");
+					String tel = addToCart.optString("tel");
+					String email = addToCart.optString("email");
+					String company = addToCart.optString("company");
+					String remark = addToCart.optString("remark");
+					String cusno = addToCart.optString("cusno");
+					String creattime = addToCart.optString("creattime");
+					String employeeno = addToCart.optString("employeeno");
+					// The constructor takes employeeno before creattime, the reverse of the order
+					// they are read above.
+					ClientInfo data = new ClientInfo(id, token, name, tel, email,
+							company, remark, cusno, employeeno,
+							creattime);
+					activity.adapter.addItem(data);
+				}
+			} else {
+				String msg = response.optString("msg");
+				// The literal text "null" marks an empty result, which shows the empty view and
+				// disables paging.
+				if (msg.equals("null")) {
+					activity.emptyView.setVisibility(View.VISIBLE);
+					activity.refreshLayout.setLoadMoreState(false, false);
+				} else {
+					// Any other message is shown to the user as is.
+					UiHelper.showToast((Context) activity.context, msg);
+				}
+				
+			}
+			// Ends the loading state only while active; when inactive, the reply is dropped
+			// without it.
+			activity.updateLoading();
+			activity.progressDialog.dismiss();
+		}
+	}
+}

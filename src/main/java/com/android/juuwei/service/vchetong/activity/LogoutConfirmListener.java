@@ -1,0 +1,22 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import android.content.Intent;
+
+import com.android.juuwei.service.vchetong.App;
+import com.bigkoo.a.l;
+
+class LogoutConfirmListener implements l {
+	final LogoutClickListener listener;
+	
+	LogoutConfirmListener(LogoutClickListener listener) {
+		this.listener = listener;
+	}
+	@Override
+	public void a(Object obj, int which) {
+		if (which == 0) {
+			//登录界面
+			listener.activity.startActivity(new Intent(listener.activity, LoginActivity.class));
+			App.getInstance().clearLoginInfo();
+		}
+	}
+}

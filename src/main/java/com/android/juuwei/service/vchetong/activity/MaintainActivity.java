@@ -1,0 +1,166 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.android.juuwei.service.vchetong.R;
+import com.android.juuwei.service.vchetong.fragment.MaintainAppointmentFragment;
+import com.android.juuwei.service.vchetong.fragment.MaintainCompleteFragment;
+import com.android.juuwei.service.vchetong.fragment.MaintainProcessingFragment;
+
+/*
+ * 养修界面,分为预约/处理中/完成三个页面
+ */
+
+public class MaintainActivity extends FragmentActivity implements View.OnClickListener {
+
+	private Fragment[] fragments = null;
+	private int currentIndex = -1;
+	android.support.v4.app.ab fragmentManager = null;
+	android.support.v4.app.an fragmentTransaction = null;
+
+	private RelativeLayout rlAppointment,rlProcessing,rlComplete;
+	private ImageView circleAppointment,circleProcessing,circleComplete;
+	private View lineAppointment,lineProcessing,lineComplete;
+
+	private TextView tvTitle;
+	private LinearLayout llBack;
+	/*
+	 * 创建各个fragment
+	 */
+	private void createFragment(int index) {
+		switch (index) {
+		case 0:
+			fragments[index] = new MaintainAppointmentFragment();
+			break;
+		case 1:
+			fragments[index] = new MaintainProcessingFragment();
+			break;
+		case 2:
+			fragments[index] = new MaintainCompleteFragment();
+		}
+	}
+	
+	/*
+	 * 初始化fragment数组
+	 */
+	private void initFragments() {
+		fragments = new Fragment[3];
+	}
+	
+	private void initViews() {
+		tvTitle=(TextView) findViewById(R.id.tv_title);
+		tvTitle.setText("养修");
+		
+		rlAppointment = (RelativeLayout)findViewById(R.id.rl_appointment);
+		rlProcessing = (RelativeLayout)findViewById(R.id.rl_processing);
+		rlComplete = (RelativeLayout)findViewById(R.id.rl_complete);
+		rlAppointment.setOnClickListener(this);
+		rlProcessing.setOnClickListener(this);
+		rlComplete.setOnClickListener(this);
+		
+		lineAppointment=(View)findViewById(R.id.view1);
+		lineProcessing=(View)findViewById(R.id.view2);
+		lineComplete=(View)findViewById(R.id.view3);		
+		
+		circleAppointment = (ImageView)findViewById(R.id.iv_circle1);
+		circleProcessing = (ImageView)findViewById(R.id.iv_circle2);
+		circleComplete = (ImageView)findViewById(R.id.iv_circle3);
+		
+		llBack=(LinearLayout) findViewById(R.id.ll_back);
+		llBack.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {			
+				finish();
+			}
+		});
+		
+	}
+	
+	/*
+	 * 切换Fragment
+	 * @param index 某个模式的标识
+	 */
+	public void switchFragment(int index) {
+		if (currentIndex != index) {
+			android.support.v4.app.an transaction = f().a();
+			if (currentIndex != -1) {
+				//hide当前faragment
+				transaction.b(fragments[currentIndex]);
+			}
+
+			if (fragments[index] == null) {
+				createFragment(index);
+				//add faragment
+				transaction.a(R.id.ll_content, fragments[index]);
+			} else {
+				//show faragment
+				transaction.c(fragments[index]);
+			}
+			transaction.a();
+			currentIndex = index;
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.rl_appointment:
+			switchFragment(0);
+			circleAppointment.setSelected(true);
+			circleProcessing.setSelected(false);
+			circleComplete.setSelected(false);
+			
+			lineAppointment.setSelected(true);
+			lineProcessing.setSelected(false);
+			lineComplete.setSelected(false);	
+			break;
+		case R.id.rl_processing:	
+			switchFragment(1);
+			circleAppointment.setSelected(false);
+			circleProcessing.setSelected(true);
+			circleComplete.setSelected(false);
+			
+			lineAppointment.setSelected(false);
+			lineProcessing.setSelected(true);
+			lineComplete.setSelected(false);	
+			break;
+		case R.id.rl_complete:
+			switchFragment(2);
+			circleAppointment.setSelected(false);
+			circleProcessing.setSelected(false);
+			circleComplete.setSelected(true);
+			
+			lineAppointment.setSelected(false);
+			lineProcessing.setSelected(false);
+			lineComplete.setSelected(true);	
+			break;
+		}
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_base_frag);	
+		//初始化各种变量
+		initFragments();	
+		initViews();
+		switchFragment(0);
+		
+		circleAppointment.setSelected(true);
+		circleProcessing.setSelected(false);
+		circleComplete.setSelected(false);
+		
+		lineAppointment.setSelected(true);
+		lineProcessing.setSelected(false);
+		lineComplete.setSelected(false);	
+	
+	}
+}

@@ -1,0 +1,26 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import org.json.JSONObject;
+
+import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
+import com.android.juuwei.service.vchetong.util.UiHelper;
+
+class MaintainSubmitCallback implements ObjectResponseListener {
+	final DetailsMaintainActivity activity;
+		
+	MaintainSubmitCallback(DetailsMaintainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onFailure(int statusCode) {}
+
+	@Override
+	public void onSuccess(JSONObject response) {
+		String status = response.optString("status");
+		String msg = response.optString("msg");
+		if (!status.equals("1")) {
+			UiHelper.showToast(activity.context, msg);
+		}
+	}
+}

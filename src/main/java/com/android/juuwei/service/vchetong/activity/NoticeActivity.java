@@ -1,0 +1,104 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.juuwei.service.vchetong.App;
+import com.android.juuwei.service.vchetong.R;
+import com.android.juuwei.service.vchetong.model.UserInfo;
+import com.android.juuwei.service.vchetong.pullrefresh.XListView;
+import com.android.juuwei.service.vchetong.util.HttpHelper;
+
+/*
+ * 公告列表界面
+ */
+
+public class NoticeActivity extends BaseActivity {
+	
+	XListView listView;
+	boolean refreshing;
+	NoticeAdapter adapter;
+	TextView emptyView;
+
+	int page = 1;
+	
+	private SharedPreferences preferences;
+	private SharedPreferences.Editor editor;
+	private UserInfo user;
+	
+	/**
+	 * 停止刷新
+	 */
+	final void stopLoading() {
+		if (refreshing) {
+			listView.stopRefresh();
+		} else
+			listView.stopLoadMore();
+	};
+	
+	
+	/**
+	 * 请求公告列表
+	 */
+	final void loadNotices() {
+		loading = true;
+		dialog.setOnCancelListener(new NoticeLoadCancelListener(this));
+
+		com.a.a.a.w params = new com.a.a.a.w();
+		params.a("token", user.getToken());
+		params.a("p", 1);
+
+		HttpHelper.sendRequest("http://www.autoservice.example/Mobile/OA/getNotice?session_token=" + user.getSessionToken(),
+				params, new NoticeListHandler(this));
+	}
+	
+	@Override
+	protected void initViews() {
+		emptyView = (TextView) findViewById(R.id.tv_null);	
+		
+		setTitleText("公告");
+		
+		rightView.setVisibility(View.VISIBLE);
+		setRightButton(true,"发布");
+
+		listView = (XListView)findViewById(R.id.xlv_base);
+		listView.setPullRefreshEnable(true);
+		// 开启上拉加载功能
+		listView.enablePullLoad(true, true);
+		
+		listView.setAdapter(adapter);
+		listView.setXListViewListener(new NoticeRefreshListener(this));
+
+		page = 1;
+		loadNotices();	
+	}
+
+	@Override
+	protected void initData() {
+		preferences = App.getInstance().getPrefs();
+		editor = preferences.edit();
+		user = App.getInstance().getUserInfo();
+		
+		adapter =new NoticeAdapter(this);
+		
+	}
+
+	@Override
+	protected int getLayoutId() {
+		
+		return R.layout.activity_notice;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.tv_menuBase:
+			startActivity(new Intent(activity,NoticePublishActivity.class));
+			break;
+		}
+		
+	}
+
+}

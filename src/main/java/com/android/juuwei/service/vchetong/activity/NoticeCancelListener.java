@@ -1,0 +1,16 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import android.content.DialogInterface;
+
+class NoticeCancelListener implements DialogInterface.OnCancelListener {
+	final NoticeActivity activity;
+	
+	NoticeCancelListener(NoticeActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onCancel(DialogInterface arg0) {
+		activity.requesting = false;
+	}
+}

@@ -1,0 +1,30 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.android.juuwei.service.vchetong.model.NoticeInfo;
+
+import java.io.Serializable;
+
+class NoticeItemClickListener implements View.OnClickListener {
+	final NoticeListAdapter adapter;
+	
+	private final int position;
+	
+	NoticeItemClickListener(NoticeListAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+	@Override
+	public void onClick(View arg0) {
+		
+		NoticeInfo notice =  (NoticeInfo) adapter.getItem(position);
+		Intent intent = new Intent(adapter.activity.context, NoticeDetailsActivity.class);
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("notice", (Serializable) adapter.getItem(position));
+		intent.putExtra("notice", bundle);
+		adapter.activity.startActivity(intent);
+	}
+}

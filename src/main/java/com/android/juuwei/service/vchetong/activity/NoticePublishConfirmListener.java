@@ -1,0 +1,30 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import com.bigkoo.a.l;
+
+/**
+ * Confirm callback for the publish dialog; holds the title and content captured when the dialog
+ * was built.
+ */
+class NoticePublishConfirmListener implements l {
+
+	final NoticePublishActivity activity;
+	private final String title, content;
+
+	NoticePublishConfirmListener(NoticePublishActivity activity, String title,
+			String content) {
+		super();
+		this.activity = activity;
+		this.title = title;
+		this.content = content;
+	}
+
+	@Override
+	public void a(Object arg0, int position) {
+		// Position 0 is the only button that sends; any other position does nothing.
+		if (position == 0) {
+			activity.sendNotice(title, content);
+		}
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import com.bigkoo.a.l;
+
+/**
+ * Confirm callback for the revise dialog; constructor order is content, then title.
+ */
+class NoticeReviseConfirmListener implements l {
+
+	final NoticeReviseActivity activity;
+	private final String content, title;
+
+	NoticeReviseConfirmListener(NoticeReviseActivity activity, String content,
+			String title) {
+		super();
+		this.activity = activity;
+		this.content = content;
+		this.title = title;
+	}
+
+	@Override
+	public void a(Object o2, int position) {
+		// Position 0 is the only button that submits the revision.
+		if (position == 0) {
+			activity.reviseNotice(content, title);
+		}
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.android.juuwei.service.vchetong.activity;
+
+/**
+ * Listener with an empty body, so dismissing does nothing.
+ */
+class OtherApproveDismissListener implements com.bigkoo.a.k {
+    final ApprovalEvectionOtherActivity activity;
+
+    OtherApproveDismissListener(ApprovalEvectionOtherActivity host) {
+        this.activity = host;
+    }
+
+    @Override
+    public void a(Object o) {
+    }
+}

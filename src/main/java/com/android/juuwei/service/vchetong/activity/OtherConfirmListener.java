@@ -1,0 +1,24 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import android.view.View;
+
+/**
+ * On confirm it switches the screen to the awaiting-approval state.
+ */
+class OtherConfirmListener implements com.bigkoo.a.l {
+    final ApprovalEvectionOtherActivity activity;
+
+    OtherConfirmListener(ApprovalEvectionOtherActivity host) {
+        this.activity = host;
+    }
+
+    @Override
+    public void a(Object o, int option) {
+        // Other options leave the screen unchanged.
+        if (option == 0) {
+            activity.statusText.setText("等待您的审批中");
+            activity.agreementLayout.setVisibility(View.VISIBLE);
+            activity.reviseText.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import com.android.juuwei.service.vchetong.util.UiHelper;
+
+import java.util.Date;
+
+/**
+ * Revise end-date picker that mirrors the start listener.
+ */
+class ReviseEndTimeSelectListener implements com.bigkoo.pickerview.h {
+    final ApprovalEvectionReviseActivity activity;
+
+    ReviseEndTimeSelectListener(ApprovalEvectionReviseActivity host) {
+        this.activity = host;
+    }
+
+    @Override
+    public void a(Date date) {
+        activity.endDayView.setText(ApprovalEvectionReviseActivity.formatDate(date));
+        activity.endDate = activity.timestampOf(date);
+        if (activity.startDate != null && activity.endDate != null) {
+            activity.startMillis = Long.parseLong(activity.startDate);
+            activity.endMillis = Long.parseLong(activity.endDate);
+            long timeDifference = activity.endMillis - activity.startMillis;
+            if (timeDifference > 0) {
+                // Whole days from the difference in seconds; 86399 gives "0".
+                activity.lastDay = timeDifference / (60 * 60 * 24) + "";
+                activity.dayCountView.setText(activity.lastDay);
+            } else {
+                // A non-positive span clears only the end date and keeps the start.
+                activity.endDate = null;
+                activity.lastDay = null;
+                activity.dayCountView.setText(null);
+                UiHelper.showToast(activity.context, "结束时间必须大于开始时间");
+                activity.endDayView.setText(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
+import com.android.juuwei.service.vchetong.util.UiHelper;
+
+import org.json.JSONObject;
+
+/**
+ * Holds the submitted values so the success dialog can return them to the caller.
+ */
+class ReviseSubmitResponseCallback implements ObjectResponseListener {
+    final ApprovalEvectionReviseActivity activity;
+    private final String applyType, applyReason, applyContent;
+
+    ReviseSubmitResponseCallback(ApprovalEvectionReviseActivity host, String s, String s1, String s2) {
+        this.activity = host;
+        this.applyType = s;
+        this.applyReason = s1;
+        this.applyContent=s2;
+    }
+
+    @Override
+    public void onFailure(int statusCode) {
+        if (activity.isRequesting) {
+            activity.loadingDialog.dismiss();
+            UiHelper.showNetworkError(activity.context);
+        }
+    }
+
+    @Override
+    public void onSuccess(JSONObject response) {
+        // The result is ignored after a cancel, dismiss included.
+        if (activity.isRequesting == false) {
+            return;
+        }
+        String sta = response.optString("sta");
+        String msg = response.optString("msg");
+        if (sta.equals("1")) {
+            // The alert cannot be cancelled; confirming it returns the revised data and closes the
+            // screen.
+            new com.bigkoo.a.b(
+                    "提示",
+                    "提交成功",
+                    "确定",
+                    null,
+                    null,
+                    activity.context,
+                    com.bigkoo.a.h.Alert,
+                    new ReviseSubmitConfirmListener(this, applyType, applyReason, applyContent)
+            ).a(false).e();
+        } else {
+            UiHelper.showToast(activity.context, "申请失败");
+        }
+        activity.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import org.json.JSONObject;
+
+import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
+import com.android.juuwei.service.vchetong.util.UiHelper;
+
+class SubmitReserveCallback implements ObjectResponseListener {
+	final DetailsReserveActivity activity;
+	
+	SubmitReserveCallback(DetailsReserveActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure(int statusCode) {}
+
+	@Override
+	public void onSuccess(JSONObject response) {
+		String status = response.optString("status");
+		String msg = response.optString("msg");
+				
+		UiHelper.showToast(activity.context, msg);
+	}
+}

@@ -1,0 +1,19 @@
+package com.android.juuwei.service.vchetong.fragment;
+
+import android.content.DialogInterface;
+
+class ApprovalTwoCancelListener implements DialogInterface.OnCancelListener {
+
+    final ApprovalTwoFragment fragment;
+
+    ApprovalTwoCancelListener(ApprovalTwoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        // Cancelling the dialog clears the loading flag, so a late response for the cancelled
+        // request is ignored by the callback.
+        fragment.loading = false;
+    }
+}

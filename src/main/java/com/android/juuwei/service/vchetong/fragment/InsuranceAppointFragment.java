@@ -1,0 +1,87 @@
+package com.android.juuwei.service.vchetong.fragment;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.juuwei.service.vchetong.App;
+import com.android.juuwei.service.vchetong.R;
+import com.android.juuwei.service.vchetong.model.UserInfo;
+import com.android.juuwei.service.vchetong.pullrefresh.XListView;
+import com.android.juuwei.service.vchetong.util.HttpHelper;
+
+public class InsuranceAppointFragment extends BaseFragment implements View.OnClickListener {
+	InsuranceAppointAdapter adapter;
+	XListView listView;
+	private SharedPreferences.Editor editor;
+	private SharedPreferences prefs;
+	private UserInfo user;
+	boolean isRefreshing;
+	TextView  emptyView;
+	int page = 1;
+	final void stopRefresh() {
+		if (isRefreshing) {
+			listView.stopRefresh();
+		} else {
+			listView.stopLoadMore();
+		}
+	}
+	final void loadInsurance() {
+		System.out.println("----获取保险任务列表0--");
+		loading = true;
+		
+		dialog.setOnCancelListener(new InsuranceAppointCancelListener(this));
+		dialog.show();
+		
+		System.out.println("-----user.getTel()--"+user.getTel());
+		com.a.a.a.w params = new com.a.a.a.w();
+		params.a("tel", user.getTel());
+		params.a("token", user.getToken());
+		params.a("status", 0);
+		params.a("p", page);
+		
+		HttpHelper.sendRequest("http://api.service.example/Mobile/Report/getInsuranceList?session_token=" + user.getSessionToken(), params,
+				new InsuranceAppointResponseCallback(this));
+	}
+	@Override
+	protected void initData() {
+		prefs = App.getInstance().getPrefs();
+		editor = prefs.edit();
+		user = App.getInstance().getUserInfo();
+		adapter = new InsuranceAppointAdapter(this);
+	}
+
+	@Override
+	protected void initView() {
+		emptyView = (TextView) rootView.findViewById(R.id.tv_null);
+		listView = (XListView) rootView.findViewById(R.id.xlv_base);
+		listView.setPullRefreshEnable(true);
+		listView.setPullLoadEnable(true, true);
+		listView.setAdapter(adapter);
+		listView.setXListViewListener(new InsuranceAppointRefreshListener(this));
+
+		page = 1;
+		loadInsurance();
+	}	
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.fragment_base_xl;
+	}
+
+	@Override
+	public void onClick(View v) {	
+		switch (v.getId()) {
+	
+		default:
+			break;
+		}
+		
+	}
+	
+	@Override
+	public void onResume() {		
+		super.onResume();
+	}
+	
+}

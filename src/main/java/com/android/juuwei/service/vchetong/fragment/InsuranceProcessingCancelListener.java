@@ -1,0 +1,16 @@
+package com.android.juuwei.service.vchetong.fragment;
+
+import android.content.DialogInterface;
+
+class InsuranceProcessingCancelListener implements android.content.DialogInterface.OnCancelListener {
+    final InsuranceProcessingFragment fragment;
+
+    InsuranceProcessingCancelListener(InsuranceProcessingFragment ipf) {
+        fragment = ipf;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialoginterface) {
+        fragment.loading = false;
+    }
+}

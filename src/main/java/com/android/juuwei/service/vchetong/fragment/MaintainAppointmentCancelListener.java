@@ -1,0 +1,18 @@
+package com.android.juuwei.service.vchetong.fragment;
+
+import android.content.DialogInterface;
+
+class MaintainAppointmentCancelListener implements DialogInterface.OnCancelListener{
+
+    final MaintainAppointmentFragment fragment;
+
+    MaintainAppointmentCancelListener(MaintainAppointmentFragment mcf) {
+        fragment = mcf;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialoginterface) {
+
+        fragment.loading = false;
+    }
+}

@@ -1,0 +1,35 @@
+package com.android.juuwei.service.vchetong.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.juuwei.service.vchetong.R;
+
+/**
+ * 保养预约 列表项
+ *
+ */
+class MaintainAppointmentViewHolder{
+    final MaintainAppointmentFragment fragment;
+
+    TextView tvTime;
+    TextView tvClient;
+    TextView tvTel;
+    TextView tvAppointmentTime;
+    TextView tvInchargeName;
+    TextView tvPlate;
+    LinearLayout llDetails;
+
+    public MaintainAppointmentViewHolder(MaintainAppointmentFragment fragment1, View view) {
+        fragment=fragment1;
+        tvTime = (TextView) view.findViewById(R.id.tv_time);
+        tvClient = (TextView) view.findViewById(R.id.tv_client);
+        tvTel = (TextView) view.findViewById(R.id.tv_tel);
+        tvAppointmentTime = (TextView) view.findViewById(R.id.tv_appointment_time);
+        tvInchargeName = (TextView) view.findViewById(R.id.tv_incharge_name);
+        tvPlate = (TextView) view.findViewById(R.id.tv_plate);
+        llDetails = (LinearLayout) view.findViewById(R.id.ll_details);
+        view.setTag(this);
+    }
+}

@@ -1,0 +1,91 @@
+package com.android.juuwei.service.vchetong.fragment;
+
+import android.view.View;
+
+import com.android.juuwei.service.vchetong.model.MaintainOrder;
+import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
+import com.android.juuwei.service.vchetong.util.UiHelper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 保养完成的预约信息查询的返回结果
+ * 
+ * 
+ */
+class MaintainCompleteCallback implements ObjectResponseListener {
+
+	/**
+	 * Works only while fragment.loading is true; a cancelled dialog clears it.
+	 */
+	final MaintainCompleteFragment fragment;
+
+	MaintainCompleteCallback(MaintainCompleteFragment fragment) {		
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onFailure(int statusCode) {
+		// Runs even after a cancel, so the pull-to-refresh indicator always stops.
+		fragment.stopRefresh();
+		// The dialog and the error are shown only for a request the user has not cancelled.
+		if (fragment.loading) {
+			fragment.dialog.dismiss();
+			UiHelper.showNetworkError(fragment.getActivity());
+		}
+	}
+
+	@Override
+	public void onSuccess(JSONObject response) {
+		// A response that arrives after the dialog was cancelled is dropped entirely.
+		if (fragment.loading) {
+			// Only "sta" equal to "1" is a list page; any other value carries a message in "msg".
+			if (response.optString("sta").equals("1")) {
+				fragment.emptyView.setVisibility(View.GONE);				
+				JSONArray msg = response.optJSONArray("msg");
+				// A page of fewer than 10 entries is taken as the end of the data, so loading more
+				// is switched off.
+				if (msg.length() < 10) {
+					fragment.listView.setLoadState(false, true);
+				}
+				for (int i = 0; i < msg.length(); i++) {
+					// Each entry becomes one MaintainOrder appended in server order.
+					JSONObject retailers = (JSONObject) msg.optJSONObject(i);
+					// The JSON keys and the variables here are paired exactly as written, and the
+					// MaintainOrder constructor takes them in this order.
+					String re_tel = retailers.optString("reserve_time");
+					String maintain_kind = retailers.optString("maintain_kind");
+					String re_name = retailers.optString("re_name");
+					String car_model = retailers.optString("car_model");
+					String book_time = retailers.optString("book_time");
+					String tra_km = retailers.optString("tra_km");
+					String remark = retailers.optString("remark");
+					String license_plate = retailers.optString("license_plate");
+					String status = retailers.optString("status");
+					String reserve_time = retailers.optString("re_tel");
+					String maintain_number = retailers.optString("maintain_number");
+					String maintain_employeename = retailers.optString("maintain_employeename");
+					String maintain_employeeno = retailers.optString("maintain_employeeno");
+					MaintainOrder maintainOrder = new MaintainOrder(re_tel, maintain_kind, re_name, car_model, book_time, tra_km, remark, license_plate, status, reserve_time, maintain_number,  maintain_employeename, maintain_employeeno);						
+					fragment.adapter.addItem(maintainOrder);
+				}
+			}else {	
+				String mText = response.optString("msg");				
+				// org.json returns the text "null" for a JSON null, which here means no records at
+				// all.
+				if(mText.equals("null")){					
+					fragment.emptyView.setVisibility(View.VISIBLE);
+					fragment.listView.setLoadState(false, false);
+				}else{
+					UiHelper.showToast(fragment.getActivity(), mText);
+				}
+			}
+			// Runs on every handled response, so the refresh indicator and the dialog close
+			// together.
+			fragment.stopRefresh();
+			fragment.dialog.dismiss();
+		}
+	}
+
+};

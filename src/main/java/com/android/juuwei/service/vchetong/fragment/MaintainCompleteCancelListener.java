@@ -1,0 +1,25 @@
+package com.android.juuwei.service.vchetong.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * 对话框取消监听，取消后不再处理返回结果
+ * 
+ * 
+ */
+class MaintainCompleteCancelListener implements DialogInterface.OnCancelListener {
+
+	final MaintainCompleteFragment fragment;
+	
+	MaintainCompleteCancelListener(MaintainCompleteFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {		
+		// Once cleared, MaintainCompleteCallback ignores any later response and leaves the dialog
+		// and list as they are.
+		fragment.loading = false;
+	}
+
+}

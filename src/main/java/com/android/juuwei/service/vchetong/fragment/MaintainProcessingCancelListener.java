@@ -1,0 +1,24 @@
+package com.android.juuwei.service.vchetong.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * 对话框取消监听，取消后不再处理返回结果
+ * 
+ * 
+ */
+class MaintainProcessingCancelListener implements DialogInterface.OnCancelListener {
+
+	final MaintainProcessingFragment fragment;
+	
+	MaintainProcessingCancelListener(MaintainProcessingFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {		
+		// Cleared so MaintainProcessingCallback skips any later response.
+		fragment.loading = false;
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.android.juuwei.service.vchetong.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * 对话框取消监听，取消后不再处理返回结果
+ * 
+ * 
+ */
+class MaintainProcessingCancelListenerApprovalOne implements DialogInterface.OnCancelListener {
+
+	final ApprovalOneFragment fragment;
+	
+	MaintainProcessingCancelListenerApprovalOne(ApprovalOneFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {		
+		// After this, ApprovalOneFragment's callback ignores any response that is still pending.
+		fragment.loading = false;
+	}
+
+}

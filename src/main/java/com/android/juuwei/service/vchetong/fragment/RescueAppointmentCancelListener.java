@@ -1,0 +1,24 @@
+package com.android.juuwei.service.vchetong.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * 对话框取消监听，取消后不再处理返回结果
+ * 
+ * 
+ */
+class RescueAppointmentCancelListener implements DialogInterface.OnCancelListener {
+
+	final RescueAppointmentFragment fragment;
+	
+	RescueAppointmentCancelListener(RescueAppointmentFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {		
+		// RescueAppointmentCallback ignores replies once this is false.
+		fragment.loading = false;
+	}
+
+}

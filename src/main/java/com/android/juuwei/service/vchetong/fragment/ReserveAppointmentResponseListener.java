@@ -1,0 +1,79 @@
+package com.android.juuwei.service.vchetong.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import com.android.juuwei.service.vchetong.model.Reserve;
+import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
+import com.android.juuwei.service.vchetong.util.UiHelper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 对象数据返回执行类
+ * 
+ */
+class ReserveAppointmentResponseListener implements ObjectResponseListener {
+
+	final ReserveAppointmentFragment fragment;
+
+	ReserveAppointmentResponseListener(ReserveAppointmentFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onFailure(int errorCode) {
+		fragment.stopRefresh();
+		if (fragment.loading) {
+			fragment.dialog.dismiss();
+			UiHelper.showNetworkError(fragment.getActivity());
+		}
+	}
+
+	@Override
+	public void onSuccess(JSONObject json) {
+		// Rows are only appended here; clearing the list for a refresh happens before the request
+		// is sent.
+		if (fragment.loading) {
+			if (json.optString("sta").equals("1")) {
+				fragment.emptyView.setVisibility(View.GONE);
+				JSONArray array = json.optJSONArray("msg");
+				// A page shorter than 10 rows ends paging, and a refresh turns it back on.
+				if(array.length()<10) {
+					fragment.listView.setLoadMoreState(false, true);
+				}
+				for (int i = 0; i < array.length(); i++) {
+					JSONObject object = array.optJSONObject(i);
+					String id = object.optString("id");
+					String token = object.optString("token");
+					String reserveTime = object.optString("reserve_time");
+					String bookTime = object.optString("book_time");
+					String reStatus = object.optString("re_status");
+					String tel = object.optString("tel");
+					String reserveNumber = object.optString("reserve_number");
+					String reserveEmployeeNo = object.optString("reserve_employeeno");
+					String employeeName = object.optString("employeename");
+					// Each Reserve starts with its final flag set to false.
+					Reserve c = new Reserve(id, token, reserveTime, bookTime,
+							reStatus, tel, reserveNumber, reserveEmployeeNo,
+							employeeName, false);
+					fragment.adapter.addItem(c);
+				}
+			} else {
+				String msg = json.optString("msg");
+				// A msg of "null" shows the empty view and hides load-more.
+				if(msg.equals("null")) {
+					fragment.emptyView.setVisibility(View.VISIBLE);
+					fragment.listView.setLoadMoreState(false, false);
+				} else {
+					UiHelper.showToast((Context) fragment.getActivity(), (CharSequence) msg);
+				}
+			}
+
+			fragment.stopRefresh();
+			fragment.dialog.dismiss();
+		}
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.android.juuwei.service.vchetong.util;
+
+import android.text.TextUtils;
+
+import com.a.a.a.w;
+import com.android.juuwei.service.vchetong.App;
+
+/**
+ * Static entry points that send requests through the app-wide HTTP client.
+ */
+public class HttpHelper {
+
+    public static void sendRequest(String url, w params,
+                                   final ObjectResponseListener listener) {
+        sendRequestWithTag(url, params, listener, null, null);
+    }
+
+    public static void sendRequestWithTag(String url, w params,
+                                          final ObjectResponseListener listener, ArrayResponseListener arrayListener, String tag) {
+        com.a.a.a.a httpUtil = App.getInstance().getHttpClient();
+        // A tag is applied only when it is neither null nor empty.
+        if (!TextUtils.isEmpty(tag)) {
+            httpUtil.a(tag);
+        }
+        // The object listener takes priority; the array listener is used only when the object
+        // listener is null.
+        httpUtil.b(url, params, new CompositeResponseHandler(listener,
+                arrayListener));
+    }
+
+    public static void sendRequestForObject(String url, w params,
+                                            final JsonResponseListener listener) {
+        JsonResponseHandler handler = new JsonResponseHandler(listener);
+        App.getInstance().getHttpClient().a(url, params, handler);
+    }
+}
