@@ -3,8 +3,8 @@ package com.android.juuwei.service.vchetong.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.ab;
-import android.support.v4.app.an;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,8 +25,8 @@ public class ApprovalActivity extends FragmentActivity implements View.OnClickLi
      * 当前显示的Fragment的下标
      */
     private int currentIndex = -1;
-    ab transaction = null;
-    an fragmentTransaction = null;
+    FragmentManager transaction = null;
+    FragmentTransaction fragmentTransaction = null;
     /**
      * 返回
      */
@@ -108,18 +108,18 @@ public class ApprovalActivity extends FragmentActivity implements View.OnClickLi
      */
     public void switchTab(int index) {
         if (currentIndex != index) {
-            an ft = f()
-                    .a();
+            FragmentTransaction ft = getSupportFragmentManager()
+                    .beginTransaction();
             if (currentIndex != -1) {
-                ft.b(fragments[currentIndex]);
+                ft.hide(fragments[currentIndex]);
             }
             if (fragments[index] == null) {
                 createFragment(index);
-                ft.a(R.id.fl_content, fragments[index]);
+                ft.add(R.id.fl_content, fragments[index]);
             } else {
-                ft.c(fragments[index]);
+                ft.show(fragments[index]);
             }
-            ft.a();
+            ft.commit();
             currentIndex = index;
         }
     }

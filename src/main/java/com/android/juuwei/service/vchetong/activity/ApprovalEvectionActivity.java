@@ -119,7 +119,7 @@ public class ApprovalEvectionActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setTitleBar("我要请假");
+        setTitleText("我要请假");
         destinationEdit = (EditText) findViewById(R.id.et_destination);
         personEdit = (EditText) findViewById(R.id.et_person);
         personIcon = (ImageView) findViewById(R.id.iv_person);
@@ -162,9 +162,9 @@ public class ApprovalEvectionActivity extends BaseActivity {
      * 提交申请
      */
     private void submitApply(String title, String content, String other, String person, String remark) {
-        loading = true;
-        dialog.setOnCancelListener(new ApprovalEvectionCancelListener(this));
-        dialog.show();
+        isRequesting = true;
+        loadingDialog.setOnCancelListener(new ApprovalEvectionCancelListener(this));
+        loadingDialog.show();
 
 
         com.a.a.a.w params = new com.a.a.a.w();
@@ -172,8 +172,8 @@ public class ApprovalEvectionActivity extends BaseActivity {
         params.a("token", userInfo.getToken());
         params.a("creater", userInfo.getEmployeeNo());//创建者编号
         params.a("createName", userInfo.getEmployeeName());
-        params.a("approver", approver.getApproverId());//审批人编号
-        params.a("approveName", approver.getApproverName());//审批人名字
+        params.a("approver", approver.getEmployeeNo());//审批人编号
+        params.a("approveName", approver.getName());//审批人名字
         params.a("title", userInfo.getEmployeeName() + "的出差申请");//标题
         params.a("type", 2);
         params.a("starttime", startTime);//开始时间
@@ -262,7 +262,7 @@ public class ApprovalEvectionActivity extends BaseActivity {
             Bundle bundle2 = data.getBundleExtra("contect");
             approver = (Approver) bundle2.getSerializable("contect");
             if (approver != null) {
-                approverText.setText(approver.getApproverName());
+                approverText.setText(approver.getName());
             }
 
         }

@@ -12,7 +12,7 @@ import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.Approval;
 import com.android.juuwei.service.vchetong.model.UserInfo;
-import com.android.juuwei.service.vchetong.util.DateUtil;
+import com.android.juuwei.service.vchetong.util.CommonUtils;
 
 /**
  * 我的出差详情
@@ -102,7 +102,7 @@ public class ApprovalEvectionMineActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setTitleBar("我的出差申请");
+        setTitleText("我的出差申请");
         nameText = (TextView) findViewById(R.id.tv_name);
         cancelIcon = (ImageView) findViewById(R.id.iv_cancle);
         statusText = (TextView) findViewById(R.id.tv_status);
@@ -127,27 +127,27 @@ public class ApprovalEvectionMineActivity extends BaseActivity {
 
         approval = (Approval) getIntent().getBundleExtra("approve").getSerializable("approve");
         // 申请名称
-        nameText.setText(approval.getApplicantName());
+        nameText.setText(approval.getCreateName());
         destinationText.setText(approval.getDestination());
         memberText.setText(approval.getMember());
-        daysText.setText(approval.getDays());
+        daysText.setText(approval.getLastDay());
         contentText.setText(approval.getContent());
 
         /**
          * 获取时间
          */
-        String time = DateUtil.formatDate(Long.parseLong(approval.getStartTime() + "000"));
+        String time = CommonUtils.formatDate(Long.parseLong(approval.getStartTime() + "000"));
         startTimeText.setText(time);
 
-        String time2 = DateUtil.formatDate(Long.parseLong(approval.getEndTime() + "000"));
+        String time2 = CommonUtils.formatDate(Long.parseLong(approval.getEndTime() + "000"));
         endTimeText.setText(time2);
 
-        String time3 = DateUtil.formatDateTime((long) Long.parseLong(approval.getCreateTime() + "000"));
+        String time3 = CommonUtils.formatDateTime((long) Long.parseLong(approval.getCreateTime() + "000"));
         timeProgress1Text.setText(time3);
 
 
         if (!approval.getStatus().equals("1")) {
-            String time4 = DateUtil.formatDateTime((long) Long.parseLong(approval.getProgress2Time() + "000"));
+            String time4 = CommonUtils.formatDateTime((long) Long.parseLong(approval.getReviewTime() + "000"));
             timeProgress2Text.setText(time4);
 
             approverNameText.setText(approval.getApproverName());
@@ -194,17 +194,17 @@ public class ApprovalEvectionMineActivity extends BaseActivity {
             contentText.setText(approval2.getContent());
             memberText.setText(approval2.getMember());
 
-            daysText.setText(approval2.getDays());
+            daysText.setText(approval2.getLastDay());
             destinationText.setText(approval2.getDestination());
             long createTime = Long.parseLong(approval2.getStartTime() + "000");
             System.out.println("-------starttime-----" + createTime);
-            String time4 = DateUtil.formatDate(createTime);
+            String time4 = CommonUtils.formatDate(createTime);
             startTimeText.setText(time4);
 
             long endTime2 = Long.parseLong(approval2.getEndTime() + "000");
             System.out.println("-------endtime-----" + endTime2);
 
-            String time5 = DateUtil.formatDate(endTime2);
+            String time5 = CommonUtils.formatDate(endTime2);
             endTimeText.setText(time5);
 
             timeProgress1Text.setText(approval2.getCreateTime());

@@ -9,7 +9,7 @@ import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.Approval;
 import com.android.juuwei.service.vchetong.model.UserInfo;
-import com.android.juuwei.service.vchetong.util.DateUtil;
+import com.android.juuwei.service.vchetong.util.CommonUtils;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
 
 /**
@@ -108,8 +108,8 @@ public class ApprovalEvectionOtherActivity extends BaseActivity {
         agreeText.setOnClickListener(this);
         disagreeText.setOnClickListener(this);
         approval = (Approval) getIntent().getBundleExtra("approve").getSerializable("approve");
-        setTitleBar(approval.getApplicantName() + "的出差申请");
-        nameText.setText(approval.getApplicantName());
+        setTitleText(approval.getCreateName() + "的出差申请");
+        nameText.setText(approval.getCreateName());
         destinationText.setText(approval.getDestination());
         if (approval.getMember().equals("null")) {
             memberText.setText("自己一人");
@@ -117,7 +117,7 @@ public class ApprovalEvectionOtherActivity extends BaseActivity {
             memberText.setText(approval.getMember());
         }
 
-        daysText.setText(approval.getDays());
+        daysText.setText(approval.getLastDay());
         /**
          * 申请原因
          */
@@ -126,13 +126,13 @@ public class ApprovalEvectionOtherActivity extends BaseActivity {
         /**
          * 获取时间
          */
-        String time = DateUtil.formatDate(Long.parseLong(approval.getStartTime() + "000"));
+        String time = CommonUtils.formatDate(Long.parseLong(approval.getStartTime() + "000"));
         startTimeText.setText(time);
 
-        String time2 = DateUtil.formatDate(Long.parseLong(approval.getEndTime() + "000"));
+        String time2 = CommonUtils.formatDate(Long.parseLong(approval.getEndTime() + "000"));
         endTimeText.setText(time2);
 
-        String time3 = DateUtil.formatDateTime((long) Long.parseLong(approval.getCreateTime() + "000"));
+        String time3 = CommonUtils.formatDateTime((long) Long.parseLong(approval.getCreateTime() + "000"));
         createTimeText.setText(time3);
 
         /**
@@ -171,9 +171,9 @@ public class ApprovalEvectionOtherActivity extends BaseActivity {
      * 提交审批结果
      */
     final void submitReview(String status) {
-        loading = true;
-        dialog.setOnCancelListener(new OtherCancelListener(this));
-        dialog.show();
+        isRequesting = true;
+        loadingDialog.setOnCancelListener(new OtherCancelListener(this));
+        loadingDialog.show();
 
         com.a.a.a.w params = new com.a.a.a.w();
         params.a("token", userInfo.getToken());
@@ -187,24 +187,24 @@ public class ApprovalEvectionOtherActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.tv_revise:
                 new com.bigkoo.a.b(
-                        "修改审批", "确认修改" + approval.getApplicantName() + "的出差申请吗", "取消",
+                        "修改审批", "确认修改" + approval.getCreateName() + "的出差申请吗", "取消",
                         new String[]{"确定"}, null,
-                        context, com.bigkoo.a.h.Alert, new OtherReviseItemListener(this)).a(true)
-                        .a(new OtherReviseDismissListener(this)).e();
+                        context, com.bigkoo.a.h.Alert, new OtherConfirmListener(this)).a(true)
+                        .a(new OtherConfirmDismissListener(this)).e();
                 break;
             case R.id.tv_agree:
                 new com.bigkoo.a.b(
-                        "同意申请", "确认同意" + approval.getApplicantName() + "的出差申请吗", "取消",
+                        "同意申请", "确认同意" + approval.getCreateName() + "的出差申请吗", "取消",
                         new String[]{"确定"}, null,
-                        context, com.bigkoo.a.h.Alert, new OtherAgreeItemListener(this)).a(true)
-                        .a(new OtherAgreeDismissListener(this)).e();
+                        context, com.bigkoo.a.h.Alert, new OtherApproveOptionListener(this)).a(true)
+                        .a(new OtherApproveDismissListener(this)).e();
                 break;
             case R.id.tv_disagree:
                 new com.bigkoo.a.b(
-                        "驳回申请", "确认驳回" + approval.getApplicantName() + "的出差申请吗", "取消",
+                        "驳回申请", "确认驳回" + approval.getCreateName() + "的出差申请吗", "取消",
                         new String[]{"确定"}, null,
-                        context, com.bigkoo.a.h.Alert, new OtherDisagreeItemListener(this)).a(true)
-                        .a(new OtherDisagreeDismissListener(this)).e();
+                        context, com.bigkoo.a.h.Alert, new OtherRejectOptionListener(this)).a(true)
+                        .a(new OtherRejectDismissListener(this)).e();
                 break;
         }
     }

@@ -22,7 +22,7 @@ class ApprovalEvectionResponseCallback implements ObjectResponseListener {
 	@Override
 	public void onFailure(int statusCode) {
 		if (activity.isRequesting) {
-			activity.progressDialog.dismiss();
+			activity.loadingDialog.dismiss();
 			UiHelper.showNetworkError(activity.context);
 		}
 	}
@@ -41,7 +41,7 @@ class ApprovalEvectionResponseCallback implements ObjectResponseListener {
 				// text.
 				UiHelper.showToast(activity.context, "申请失败");
 			}
-			activity.progressDialog.dismiss();
+			activity.loadingDialog.dismiss();
 		}
 	}
 	

@@ -20,7 +20,7 @@ import com.android.juuwei.service.vchetong.model.Approver;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.util.CommonUtils;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
-import com.android.juuwei.service.vchetong.util.ToastUtil;
+import com.android.juuwei.service.vchetong.util.UiHelper;
 import com.bigkoo.pickerview.g;
 import com.bigkoo.pickerview.i;
 
@@ -79,17 +79,17 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 	 * 提交出差申请
 	 */
 	private void submitEvection(String date, String reason,String sendPerson,String takePerson,String destination){
-		isLoading = true;
-		progressDialog.setOnCancelListener(new ReviseCancelListener(this));
-		progressDialog.show();
+		isRequesting = true;
+		loadingDialog.setOnCancelListener(new ReviseCancelListener(this));
+		loadingDialog.show();
 		w params = new w();
 		params.a("md", 1);
         params.a("token",userInfo.getToken());
-        params.a("creater", userInfo.getUserId());
-        params.a("createName", userInfo.getUserName());
+        params.a("creater", userInfo.getEmployeeNo());
+        params.a("createName", userInfo.getEmployeeName());
         params.a("approver", approverId);
         params.a("approveName", approverName);
-        params.a("title", userInfo.getUserName()+"的出差申请");
+        params.a("title", userInfo.getEmployeeName()+"的出差申请");
 		params.a("type", 2);
 		params.a("starttime", startDate);
 		params.a("endtime", endDate);
@@ -144,7 +144,7 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 			
 			lastDay = approvalInfo.getLastDay();
 			dayCountView.setText(lastDay);
-			personEdit.setText(approvalInfo.getTripPerson());
+			personEdit.setText(approvalInfo.getMember());
 			contentEdit.setText(approvalInfo.getContent());
 			System.out.println("------start_time--111---" + startDate);
 		}
@@ -153,9 +153,9 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 	private void initPickers() {
 
 		startTimePicker = new g(this, i.YEAR_MONTH_DAY);
-        startTimePicker.a(new ReviseStartDateListener(this));
+        startTimePicker.a(new ReviseStartTimeSelectListener(this));
         endTimePicker = new g(this, i.YEAR_MONTH_DAY);
-        endTimePicker.a(new ReviseEndDateListener(this));
+        endTimePicker.a(new ReviseEndTimeSelectListener(this));
 	}
 	@Override
 	protected void initView() {
@@ -205,7 +205,7 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 			if (approverContact != null) {
 				approverView.setText(approverContact.getName());
 				approverName = approverContact.getName();
-				approverId = approverContact.getId();
+				approverId = approverContact.getEmployeeNo();
 			}
 		}
 	}
@@ -236,7 +236,7 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 					|| endDate == null || lastDay == null 
 					|| lastDay.length() == 0 || lastDay == null || destinationStr.length() == 0
 					|| personStr.length() == 0) {
-				ToastUtil.toast((Context) activity, "请完善申请");
+				UiHelper.showToast((Context) activity, "请完善申请");
 			} else {
 				submitEvection(null,contentEdit.getText().toString(),null,personStr,destinationStr);
 			}

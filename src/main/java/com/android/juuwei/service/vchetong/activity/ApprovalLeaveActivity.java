@@ -17,7 +17,7 @@ import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.Approver;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
-import com.android.juuwei.service.vchetong.util.ToastUtil;
+import com.android.juuwei.service.vchetong.util.UiHelper;
 import com.bigkoo.pickerview.g;
 import com.bigkoo.pickerview.i;
 
@@ -62,17 +62,17 @@ public class ApprovalLeaveActivity extends BaseActivity {
 	 * 请求请假
 	 */
 	private void submitLeave(String date, String reason,String sendPerson,String takePerson,String destination){
-		isLoading = true;
-		progressDialog.setOnCancelListener(new CancelDismissListener(this));
-		progressDialog.show();
+		isRequesting = true;
+		loadingDialog.setOnCancelListener(new CancelDismissListener(this));
+		loadingDialog.show();
         w params = new w();
         params.a("md", 0);
         params.a("token",userInfo.getToken());
-        params.a("creater", userInfo.getUserId());
-        params.a("createName", userInfo.getUserName());
-        params.a("approver", approverContact.getId());
+        params.a("creater", userInfo.getEmployeeNo());
+        params.a("createName", userInfo.getEmployeeName());
+        params.a("approver", approverContact.getEmployeeNo());
         params.a("approveName", approverContact.getName());
-        params.a("title", userInfo.getUserName()+"的请假申请");
+        params.a("title", userInfo.getEmployeeName()+"的请假申请");
 		params.a("type", 1);
 		params.a("starttime", startDate);
 		params.a("endtime", endDate);
@@ -177,7 +177,7 @@ public class ApprovalLeaveActivity extends BaseActivity {
 			String approverStr = approverView.getText().toString().trim();
 			if (contentStr.length() == 0 || approverStr.length() == 0 || startDate == null 
 					|| endDate == null || lastDay == null) {
-				ToastUtil.toast((Context) activity, "请完善申请");
+				UiHelper.showToast((Context) activity, "请完善申请");
 			} else {
 				submitLeave(null,contentEdit.getText().toString(),null,null,null);
 			}

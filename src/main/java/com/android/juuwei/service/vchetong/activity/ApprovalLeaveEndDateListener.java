@@ -17,8 +17,8 @@ class ApprovalLeaveEndDateListener implements com.bigkoo.pickerview.h {
 
 	@Override
 	public void a(Date date) {
-		activity.endDayView.setText(ApprovalLeaveActivity.formatDate(date));
-		activity.endDate = activity.timestampOf(date);
+		activity.endDayView.setText(ApprovalLeaveActivity.formatDay(date));
+		activity.endDate = activity.toTimestamp(date);
 		if (activity.startDate != null && activity.endDate != null) {
 			long start = Long.parseLong(activity.startDate);
 			long last = Long.parseLong(activity.endDate) - start;

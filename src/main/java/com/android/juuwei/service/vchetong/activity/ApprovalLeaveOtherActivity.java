@@ -34,9 +34,9 @@ public class ApprovalLeaveOtherActivity extends BaseActivity {
 	 * 审批请求
 	 */
 	final void reviewApproval(String status) {
-		isLoading = true;
-		progressDialog.setOnCancelListener(new ApprovalLeaveOtherCancelListener(this));
-		progressDialog.show();
+		isRequesting = true;
+		loadingDialog.setOnCancelListener(new ApprovalLeaveOtherCancelListener(this));
+		loadingDialog.show();
 		w params = new w();
 		params.a("token", userInfo.getToken());
 		params.a("orderno", approvalInfo.getOrderNo());

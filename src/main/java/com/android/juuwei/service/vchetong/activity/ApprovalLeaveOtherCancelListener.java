@@ -16,6 +16,6 @@ class ApprovalLeaveOtherCancelListener implements DialogInterface.OnCancelListen
 	
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		activity.active = false;
+		activity.isRequesting = false;
 	}
 }

@@ -6,7 +6,7 @@ import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
 import com.android.juuwei.service.vchetong.util.UiHelper;
 
 /**
- * Handles the review submission reply; both paths do nothing once active is false.
+ * Handles the review submission reply; both paths do nothing once isRequesting is false.
  */
 class ApprovalLeaveOtherResultCallback implements ObjectResponseListener {
 
@@ -18,15 +18,15 @@ class ApprovalLeaveOtherResultCallback implements ObjectResponseListener {
 
 	@Override
 	public void onFailure(int statusCode) {
-		if (activity.active) {
-			activity.progressDialog.dismiss();
+		if (activity.isRequesting) {
+			activity.loadingDialog.dismiss();
 			UiHelper.showNetworkError(activity.context);
 		}
 	}
 
 	@Override
 	public void onSuccess(JSONObject object) {
-		if (activity.active) {
+		if (activity.isRequesting) {
 			String status = object.optString("sta");
 			object.optString("msg");
 			// Only "sta" equal to "1" counts as success; any other value, including a missing one,
@@ -42,7 +42,7 @@ class ApprovalLeaveOtherResultCallback implements ObjectResponseListener {
 				UiHelper.showToast(activity.context, "审批失败");
 			}
 			// Dismissed on both outcomes, after the alert or toast has been raised.
-			activity.progressDialog.dismiss();
+			activity.loadingDialog.dismiss();
 		}
 	}
 }

@@ -17,9 +17,9 @@ class ApprovalLeaveStartDateListener implements com.bigkoo.pickerview.h {
 
 	@Override
 	public void a(Date date) {
-		activity.startDayView.setText(ApprovalLeaveActivity.formatDate(date));
+		activity.startDayView.setText(ApprovalLeaveActivity.formatDay(date));
 		// Both dates are kept as numeric strings; the division below treats them as seconds.
-		activity.startDate = activity.timestampOf(date);
+		activity.startDate = activity.toTimestamp(date);
 		if (activity.startDate != null && activity.endDate != null) {
 			long start = Long.parseLong(activity.startDate);
 			long last = Long.parseLong(activity.endDate) - start;

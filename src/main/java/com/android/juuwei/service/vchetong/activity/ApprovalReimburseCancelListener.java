@@ -15,6 +15,6 @@ class ApprovalReimburseCancelListener implements DialogInterface.OnCancelListene
 	
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		activity.active = false;
+		activity.isRequesting = false;
 	}
 }

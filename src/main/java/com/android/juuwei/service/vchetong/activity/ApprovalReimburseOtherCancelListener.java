@@ -3,7 +3,7 @@ package com.android.juuwei.service.vchetong.activity;
 import android.content.DialogInterface;
 
 /**
- * Cancelling the progress dialog clears active, so a reply that arrives later is ignored.
+ * Cancelling the progress dialog clears isRequesting, so a reply that arrives later is ignored.
  */
 class ApprovalReimburseOtherCancelListener implements DialogInterface.OnCancelListener {
 
@@ -15,6 +15,6 @@ class ApprovalReimburseOtherCancelListener implements DialogInterface.OnCancelLi
 	
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		activity.active = false;
+		activity.isRequesting = false;
 	}
 }

@@ -18,15 +18,15 @@ class ApprovalReimburseOtherResultCallback implements ObjectResponseListener {
 
 	@Override
 	public void onFailure(int statusCode) {
-		if (activity.active) {
-			activity.progressDialog.dismiss();
+		if (activity.isRequesting) {
+			activity.loadingDialog.dismiss();
 			UiHelper.showNetworkError(activity.context);
 		}
 	}
 
 	@Override
 	public void onSuccess(JSONObject object) {
-		if (activity.active) {
+		if (activity.isRequesting) {
 			String status = object.optString("sta");
 			object.optString("msg");
 			// Only "sta" equal to "1" counts as success; anything else shows the failure toast.
@@ -40,7 +40,7 @@ class ApprovalReimburseOtherResultCallback implements ObjectResponseListener {
 				UiHelper.showToast(activity.context, "审批失败");
 			}
 			// Dismissed on both outcomes.
-			activity.progressDialog.dismiss();
+			activity.loadingDialog.dismiss();
 		}
 	}
 }

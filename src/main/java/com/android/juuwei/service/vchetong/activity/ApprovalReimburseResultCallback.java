@@ -6,7 +6,7 @@ import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
 import com.android.juuwei.service.vchetong.util.UiHelper;
 
 /**
- * Handles the reimbursement submission reply, acting only while active is still set.
+ * Handles the reimbursement submission reply, acting only while isRequesting is still set.
  */
 class ApprovalReimburseResultCallback implements ObjectResponseListener {
 
@@ -18,15 +18,15 @@ class ApprovalReimburseResultCallback implements ObjectResponseListener {
 
 	@Override
 	public void onFailure(int statusCode) {
-		if (activity.active) {
-			activity.progressDialog.dismiss();
+		if (activity.isRequesting) {
+			activity.loadingDialog.dismiss();
 			UiHelper.showNetworkError(activity.context);
 		}
 	}
 
 	@Override
 	public void onSuccess(JSONObject response) {
-		if (activity.active) {
+		if (activity.isRequesting) {
 			String status = response.optString("sta");
 			response.optString("msg");
 			// Only "sta" equal to "1" is success; any other value shows the failure toast.
@@ -41,7 +41,7 @@ class ApprovalReimburseResultCallback implements ObjectResponseListener {
 				UiHelper.showToast(activity.context, "申请失败");
 			}
 			// The dialog is dismissed whether the submission succeeded or failed.
-			activity.progressDialog.dismiss();
+			activity.loadingDialog.dismiss();
 		}
 	}
 }

@@ -17,6 +17,6 @@ class CancelDismissListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialog) {
         // LeaveSubmitCallback checks this flag before touching the dialog or showing results.
-        activity.requesting = false;
+        activity.isRequesting = false;
     }
 }

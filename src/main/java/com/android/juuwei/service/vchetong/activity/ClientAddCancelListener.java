@@ -11,6 +11,6 @@ class ClientAddCancelListener implements DialogInterface.OnCancelListener {
 	
 	@Override
 	public void onCancel(DialogInterface arg0) {
-		activity.requesting = false;
+		activity.isRequesting = false;
 	}
 }

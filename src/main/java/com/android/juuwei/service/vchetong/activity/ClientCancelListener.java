@@ -15,6 +15,6 @@ class ClientCancelListener implements DialogInterface.OnCancelListener {
 	
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		activity.active = false;
+		activity.isRequesting = false;
 	}
 }

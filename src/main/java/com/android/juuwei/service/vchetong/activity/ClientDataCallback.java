@@ -25,21 +25,21 @@ class ClientDataCallback implements ObjectResponseListener {
 	public void onFailure(int statusCode) {
 		// Runs even when inactive, so the loading state is always ended.
 		activity.updateLoading();
-		if (activity.active) {
-			activity.progressDialog.dismiss();
+		if (activity.isRequesting) {
+			activity.loadingDialog.dismiss();
 			UiHelper.showNetworkError(activity.context);
 			// On failure, swaps in the plain list bound to the stored client data instead of the
 			// refresh layout.
 			activity.listView.setVisibility(View.VISIBLE);
 			activity.refreshLayout.setVisibility(View.GONE);
 			activity.listView.setAdapter(activity.adapter);
-			activity.adapter.setData(activity.clientData.getClientList());
+			activity.adapter.setItems(activity.clientData.queryAll());
 		}
 	}
 
 	@Override
 	public void onSuccess(JSONObject response) {
-		if (activity.active) {
+		if (activity.isRequesting) {
 			String status = response.optString("sta");
 			if (status.equals("1")) {
 				activity.emptyView.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ class ClientDataCallback implements ObjectResponseListener {
 			// Ends the loading state only while active; when inactive, the reply is dropped
 			// without it.
 			activity.updateLoading();
-			activity.progressDialog.dismiss();
+			activity.loadingDialog.dismiss();
 		}
 	}
 }

@@ -10,6 +10,6 @@ class ClientDetailCancelListener implements DialogInterface.OnCancelListener {
 	}
 	@Override
 	public void onCancel(DialogInterface arg0) {
-		activity.requesting = false;
+		activity.isRequesting = false;
 	}
 }

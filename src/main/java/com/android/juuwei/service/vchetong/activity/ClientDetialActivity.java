@@ -42,9 +42,9 @@ public class ClientDetialActivity extends BaseActivity {
      * 录单/创建新顾客
      */
     private void submitCustomer(String username, String tel, String company, String email, String remark) {
-        loading = true;
-        dialog.setOnCancelListener(new CancelListener(this));
-        dialog.show();
+        isRequesting = true;
+        loadingDialog.setOnCancelListener(new ClientDetailCancelListener(this));
+        loadingDialog.show();
         RequestParams params = new RequestParams();
         params.put("token", userSession.getToken());
         params.put("md", 1);
@@ -61,13 +61,13 @@ public class ClientDetialActivity extends BaseActivity {
         if (email != null) {
             params.put("email", email);
         }
-        HttpHelper.post("http://www.carservice.example/Mobile/OA/createPriCustomer?session_token=" + userSession.getSessionToken(), params, new CustomerSubmitCallback(this));
+        HttpHelper.sendRequest("http://www.carservice.example/Mobile/OA/createPriCustomer?session_token=" + userSession.getSessionToken(), params, new CustomerSubmitCallback(this));
     }
 
     @Override
     protected void initView() {
         setTitleText("客户");
-        setMenuText(true,"修改");
+        setRightButton(true,"修改");
 
         Bundle clientBundle = getIntent().getBundleExtra("client");
         customer = (ClientInfo) clientBundle.getSerializable("client");

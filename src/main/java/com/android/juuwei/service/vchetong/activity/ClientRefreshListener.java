@@ -20,7 +20,7 @@ class ClientRefreshListener implements PullRefreshListener {
 		// new ones.
 		activity.pageNo = 1;
 		activity.isRefresh = true;
-		activity.adapter.setData(null);
+		activity.adapter.setItems(null);
 		activity.loadData();
 		// Re-enables load-more, which a short last page may have turned off.
 		activity.refreshLayout.setLoadMoreState(true, true);

@@ -16,7 +16,7 @@ class CustomerSubmitCallback implements ObjectResponseListener {
 	
 	@Override
 	public void onFailure(int statusCode) {
-		if (activity.requesting) {
+		if (activity.isRequesting) {
 			activity.loadingDialog.dismiss();//取消对话框
 			UiHelper.showNetworkError(activity.context);
 		}
@@ -24,7 +24,7 @@ class CustomerSubmitCallback implements ObjectResponseListener {
 
 	@Override
 	public void onSuccess(JSONObject response) {
-		if (activity.requesting) {
+		if (activity.isRequesting) {
 			String status = response.optString("sta");
 			String msg = response.optString("msg");
 			

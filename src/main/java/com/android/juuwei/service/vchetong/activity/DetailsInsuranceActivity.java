@@ -65,13 +65,13 @@ public class DetailsInsuranceActivity extends BaseActivity implements CompoundBu
         params.put("status", insurance.getStatus());
         params.put("orderno", insurance.getOrderNo());
 
-        HttpHelper.post("http://www.carservice.example/Mobile/Report/submit_insurance?session_token="+userSession.getSessionToken(), params, new InsuranceSubmitCallback(this));
+        HttpHelper.sendRequest("http://www.carservice.example/Mobile/Report/submit_insurance?session_token="+userSession.getSessionToken(), params, new InsuranceSubmitCallback(this));
     }
 
     @Override
     protected void initView() {
         setTitleText("险单详情");
-        setMenuText(true,"提交");
+        setRightButton(true,"提交");
 
         Bundle insuranceBundle = getIntent().getBundleExtra("insurance");
         insurance = (InsuranceAppointBean) insuranceBundle.getSerializable("insurance");
@@ -108,10 +108,10 @@ public class DetailsInsuranceActivity extends BaseActivity implements CompoundBu
         orderStatusCheckBox.setOnCheckedChangeListener(this);
 
         idView.setText(insurance.getOrderNo());
-        nameView.setText(insurance.getName());
-        plateView.setText(insurance.getPlate());
+        nameView.setText(insurance.getClientName());
+        plateView.setText(insurance.getLicensePlate());
         telView.setText(insurance.getTel());
-        String time = CommonUtils.formatDateTime(Long.parseLong(insurance.getTime() + "000"));
+        String time = CommonUtils.formatDateTime(Long.parseLong(insurance.getAppointmentTime() + "000"));
         timeView.setText(time);
         if (insurance.getStatus().equals("0")) {
             statusView.setText("预约");
@@ -218,8 +218,8 @@ public class DetailsInsuranceActivity extends BaseActivity implements CompoundBu
             case R.id.ll_selected:
                 new com.bigkoo.a.b("请选择", null, "取消", null,
                         new String[] {"5万", "10万", "20万", "50万", "100万"}, this,
-                        com.bigkoo.a.h.ActionSheet, new DszPriceItemClickListener(this)).a(true)
-                        .a(new DszPriceDismissListener(this))
+                        com.bigkoo.a.h.ActionSheet, new ActionSheetItemListener(this)).a(true)
+                        .a(new ActionSheetDismissListener(this))
                         .e();
                 break;
         }

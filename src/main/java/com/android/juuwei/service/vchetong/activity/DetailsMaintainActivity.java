@@ -80,7 +80,7 @@ public class DetailsMaintainActivity extends BaseActivity implements CompoundBut
         params.put("returned_time", exWorkTime);
         params.put("remarks", remarks);
         params.put("orderno", maintain.getOrderNo());
-        HttpHelper.post("http://www.carservice.example/Mobile/Report/submit_maintain?session_token="+userSession.getSessionToken(), params, new MaintainSubmitCallback(this));
+        HttpHelper.sendRequest("http://www.carservice.example/Mobile/Report/submit_maintain?session_token="+userSession.getSessionToken(), params, new MaintainSubmitCallback(this));
     }
 
     static String formatDate(Date date) {
@@ -114,7 +114,7 @@ public class DetailsMaintainActivity extends BaseActivity implements CompoundBut
     protected void initView() {
         initPickers();
         setTitleText("养修详情");
-        setMenuText(true,"提交");
+        setRightButton(true,"提交");
 
         Bundle maintainBundle = getIntent().getBundleExtra("maintain");
         maintain = (MaintainOrder) maintainBundle.getSerializable("maintain");
@@ -151,11 +151,11 @@ public class DetailsMaintainActivity extends BaseActivity implements CompoundBut
 
         remarksEdit = (EditText) findViewById(R.id.et_remarks);
 
-        String orderTime = CommonUtils.formatDateTime(Long.parseLong(maintain.getTime() + "000"));
+        String orderTime = CommonUtils.formatDateTime(Long.parseLong(maintain.getBookTime() + "000"));
         orderTimeView.setText(orderTime);
         telView.setText(maintain.getTel());
         plateView.setText(maintain.getPlate());
-        nameView.setText(maintain.getName());
+        nameView.setText(maintain.getReName());
         modelView.setText(maintain.getModel());
         mileageView.setText(maintain.getMileage());
         if ("1".equals(maintain.getType())) {
@@ -163,11 +163,11 @@ public class DetailsMaintainActivity extends BaseActivity implements CompoundBut
         } else {
             typeView.setText("保养");
         }
-        String time = CommonUtils.formatDateTime(Long.parseLong(maintain.getTime() + "000"));
+        String time = CommonUtils.formatDateTime(Long.parseLong(maintain.getBookTime() + "000"));
         timeView.setText(time);
         idView.setText(maintain.getOrderNo());
-        if (!maintain.getOwnerName().equals("")) {
-            nameView.setText(maintain.getOwnerName());
+        if (!maintain.getReName().equals("")) {
+            nameView.setText(maintain.getReName());
             telView.setText(maintain.getTel());
         }
         if (!maintain.getTel().equals("")) {
@@ -212,7 +212,7 @@ public class DetailsMaintainActivity extends BaseActivity implements CompoundBut
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        switch (buttonView.getId()) {
+        if (isChecked) switch (buttonView.getId()) {
             case R.id.rb_appointment:
                 status = "0";//预约
                 break;

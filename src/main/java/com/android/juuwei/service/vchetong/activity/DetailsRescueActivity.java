@@ -34,9 +34,9 @@ public class DetailsRescueActivity extends BaseActivity {
 	 * 页面初始化
 	 */
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setTitleText("救援详情");
-		showMenuButton(true, "提交");
+		setRightButton(true, "提交");
 		
 		rescue = (RecordInfo)getIntent().getBundleExtra("rescue").getSerializable("rescue");
 	

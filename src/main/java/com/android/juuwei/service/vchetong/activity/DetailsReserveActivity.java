@@ -33,9 +33,9 @@ public class DetailsReserveActivity extends BaseActivity {
 	 * 页面初始化
 	 */
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setTitleText("预约详情");
-		showMenuButton(true, "提交");
+		setRightButton(true, "提交");
 
 		reserve = (Reserve)getIntent().getBundleExtra("reserve").getSerializable("reserve");
 		
@@ -50,14 +50,14 @@ public class DetailsReserveActivity extends BaseActivity {
 		etRemarks = (EditText) findViewById(R.id.et_remarks);
 
 		// 服务端返回秒级时间戳，补齐为毫秒
-		String orderTimeText = CommonUtils.formatDateTime(Long.parseLong(reserve.getTime() + "000"));
+		String orderTimeText = CommonUtils.formatDateTime(Long.parseLong(reserve.getReserveTime() + "000"));
 		tvOrderTime.setText(orderTimeText);
 		
-		String time = CommonUtils.formatDateTime(Long.parseLong(reserve.getTime() + "000"));
+		String time = CommonUtils.formatDateTime(Long.parseLong(reserve.getReserveTime() + "000"));
 		tvTime.setText(time);
 		
 		tvId.setText(reserve.getOrderNo());
-		tvName.setText(reserve.getName());
+		tvName.setText(reserve.getEmployeeName());
 		tvTel.setText(reserve.getTel());
 		
 

@@ -37,7 +37,7 @@ public class FindPwdActivity1 extends BaseActivity {
 	 * 页面初始化
 	 */
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setTitleText("找回密码");
 
 		etTel = (EditText) findViewById(R.id.et_tel);

@@ -22,7 +22,7 @@ public class FindPwdActivity2 extends BaseActivity {
 	 * 页面初始化
 	 */
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setTitleText("找回密码");
 		tvComplete = (TextView) findViewById(R.id.tv_complete);
 		tvComplete.setOnClickListener(this);

@@ -14,7 +14,7 @@ public class HomeScheduleActivity extends BaseActivity {
 	 * 页面初始化
 	 */
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setTitleText("日程");
 		
 	}

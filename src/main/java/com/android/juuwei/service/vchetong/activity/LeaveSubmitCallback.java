@@ -21,7 +21,7 @@ class LeaveSubmitCallback implements ObjectResponseListener {
     public void onSuccess(JSONObject response) {
         // False after the user cancels the loading dialog, so a late reply neither dismisses nor
         // alerts.
-        if (activity.requesting) {
+        if (activity.isRequesting) {
             String status = response.optString("sta");
             response.optString("msg");
             // Only the string "1" in "sta" counts as success; a missing key gives an empty string
@@ -42,7 +42,7 @@ class LeaveSubmitCallback implements ObjectResponseListener {
 
     @Override
     public void onFailure(int statusCode) {
-        if (activity.requesting) {
+        if (activity.isRequesting) {
             activity.loadingDialog.dismiss();
             UiHelper.showNetworkError(activity.context);
         }

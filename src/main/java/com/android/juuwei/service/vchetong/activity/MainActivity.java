@@ -83,19 +83,19 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 */
 	public void switchTo(int newIndex) {
 		if (currentIndex != newIndex) {
-			FragmentTransaction transaction = getSupportFragmentManager().a();
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			if (currentIndex != -1) {
-				transaction.b(fragments[currentIndex]);
+				transaction.hide(fragments[currentIndex]);
 			}
 
 			if (fragments[newIndex] == null) {
 				// 不存在则动态创建
 				createFragment(newIndex);
-				transaction.a(R.id.fl_content, fragments[newIndex]);
+				transaction.add(R.id.fl_content, fragments[newIndex]);
 			} else {
-				transaction.c(fragments[newIndex]);
+				transaction.show(fragments[newIndex]);
 			}
-			transaction.a();
+			transaction.commit();
 			currentIndex = newIndex;
 		}
 	}

@@ -19,7 +19,7 @@ public class NoticeActivity extends BaseActivity {
 	
 	XListView listView;
 	boolean refreshing;
-	NoticeAdapter adapter;
+	NoticeListAdapter adapter;
 	TextView emptyView;
 
 	int page = 1;
@@ -43,19 +43,19 @@ public class NoticeActivity extends BaseActivity {
 	 * 请求公告列表
 	 */
 	final void loadNotices() {
-		loading = true;
-		dialog.setOnCancelListener(new NoticeLoadCancelListener(this));
+		isRequesting = true;
+		loadingDialog.setOnCancelListener(new NoticeCancelListener(this));
 
 		com.a.a.a.w params = new com.a.a.a.w();
 		params.a("token", user.getToken());
-		params.a("p", 1);
+		params.a("p", page);
 
 		HttpHelper.sendRequest("http://www.autoservice.example/Mobile/OA/getNotice?session_token=" + user.getSessionToken(),
-				params, new NoticeListHandler(this));
+				params, new NoticeResponseCallback(this));
 	}
 	
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		emptyView = (TextView) findViewById(R.id.tv_null);	
 		
 		setTitleText("公告");
@@ -66,10 +66,10 @@ public class NoticeActivity extends BaseActivity {
 		listView = (XListView)findViewById(R.id.xlv_base);
 		listView.setPullRefreshEnable(true);
 		// 开启上拉加载功能
-		listView.enablePullLoad(true, true);
+		listView.setLoadMoreState(true, true);
 		
 		listView.setAdapter(adapter);
-		listView.setXListViewListener(new NoticeRefreshListener(this));
+		listView.setXListViewListener(new NoticePullRefreshListener(this));
 
 		page = 1;
 		loadNotices();	
@@ -81,7 +81,7 @@ public class NoticeActivity extends BaseActivity {
 		editor = preferences.edit();
 		user = App.getInstance().getUserInfo();
 		
-		adapter =new NoticeAdapter(this);
+		adapter =new NoticeListAdapter(this);
 		
 	}
 

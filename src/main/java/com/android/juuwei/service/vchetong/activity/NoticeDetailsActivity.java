@@ -8,21 +8,21 @@ import android.widget.TextView;
 
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
-import com.android.juuwei.service.vchetong.model.Notice;
+import com.android.juuwei.service.vchetong.model.NoticeInfo;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.util.CommonUtils;
 
 public class NoticeDetailsActivity extends BaseActivity {
 
 	private TextView titleView, nameView, timeView, contentView,amountView;
-	private Notice notice;
+	private NoticeInfo notice;
 	private SharedPreferences preferences;
 	private SharedPreferences.Editor editor;
 	private UserInfo user;
 	
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setTitleText("公告");
 		rightView.setVisibility(View.VISIBLE);
 		setRightButton(true, "修改");
@@ -33,7 +33,7 @@ public class NoticeDetailsActivity extends BaseActivity {
 		contentView = (TextView) findViewById(R.id.tv_cotent);
 		amountView = (TextView) findViewById(R.id.tv_amount);
 
-		notice = (Notice) getIntent().getBundleExtra("notice").getSerializable(
+		notice = (NoticeInfo) getIntent().getBundleExtra("notice").getSerializable(
 				"notice");
 		titleView.setText(notice.getTitle());// 标题
 

@@ -44,14 +44,14 @@ public class NoticePublishActivity extends BaseActivity {
 		params.a("token", user.getToken());
 		params.a("title", title);
 		params.a("content", content);
-		params.a("author_no", user.getUserNo());
+		params.a("author_no", user.getEmployeeNo());
 		HttpHelper.sendRequest("http://www.autoservice.example/Mobile/OA/sendNotice?session_token="
-				+ user.getSessionToken(), params, new PublishNoticeHandler(this));
+				+ user.getSessionToken(), params, new NoticePublishResponseCallback(this));
 
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setTitleText("发布");
 		titleEdit = (EditText) findViewById(R.id.et_title);
 
@@ -117,8 +117,8 @@ public class NoticePublishActivity extends BaseActivity {
 			final String titleText = titleEdit.getText().toString();
 			final String contentText = contentEdit.getText().toString();
 			new b("发布公告", contentText, "取消", new String[] { "确定" }, null,
-					activity, h.Alert, new PublishConfirmListener(this, titleText, contentText))
-					.a(true).a(new PublishDismissListener(this)).e();
+					activity, h.Alert, new NoticePublishConfirmListener(this, titleText, contentText))
+					.a(true).a(new NoticePublishDismissListener(this)).e();
 
 			break;
 		}

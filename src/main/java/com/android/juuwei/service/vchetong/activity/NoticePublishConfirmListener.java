@@ -23,7 +23,7 @@ class NoticePublishConfirmListener implements l {
 	public void a(Object arg0, int position) {
 		// Position 0 is the only button that sends; any other position does nothing.
 		if (position == 0) {
-			activity.sendNotice(title, content);
+			NoticePublishActivity.send(activity, title, content);
 		}
 	}
 

@@ -19,7 +19,7 @@ class NoticeResponseCallback implements ObjectResponseListener {
 	@Override
 	public void onFailure(int statusCode) {
 		activity.stopLoading();
-		if (activity.requesting) {
+		if (activity.isRequesting) {
 			activity.loadingDialog.dismiss();//取消对话框
 			UiHelper.showNetworkError(activity.context);
 		}
@@ -27,7 +27,7 @@ class NoticeResponseCallback implements ObjectResponseListener {
 
 	@Override
 	public void onSuccess(JSONObject response) {
-        if (activity.requesting) {
+        if (activity.isRequesting) {
         	String status = response.optString("sta");
             if (status.equals("1")) {
                 activity.emptyView.setVisibility(View.GONE);

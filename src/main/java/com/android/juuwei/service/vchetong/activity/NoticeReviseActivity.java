@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
-import com.android.juuwei.service.vchetong.model.Notice;
+import com.android.juuwei.service.vchetong.model.NoticeInfo;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
 import com.android.juuwei.service.vchetong.util.UiHelper;
@@ -23,7 +23,7 @@ public class NoticeReviseActivity extends BaseActivity {
 	TextView lengthView;
 	private TextView commitView;
 	
-	private Notice notice;
+	private NoticeInfo notice;
 	private SharedPreferences preferences;
 	private SharedPreferences.Editor editor;
 	private UserInfo user;
@@ -43,15 +43,15 @@ public class NoticeReviseActivity extends BaseActivity {
 		params.a("token", user.getToken());
 		params.a("title", title);
 		params.a("content", content);
-		params.a("author_no", user.getUserNo());
+		params.a("author_no", user.getEmployeeNo());
 		params.a("notice_id", notice.getId());
 		HttpHelper.sendRequest("http://www.autoservice.example/Mobile/OA/sendNotice?session_token="
-				+ user.getSessionToken(), params, new ReviseNoticeHandler(this, content, title));
+				+ user.getSessionToken(), params, new NoticeReviseResponseCallback(this, content, title));
 
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setTitleText("修改");
 		titleEdit = (EditText) findViewById(R.id.et_title);
 
@@ -62,7 +62,7 @@ public class NoticeReviseActivity extends BaseActivity {
 		// 添加文字监听
 		contentEdit.addTextChangedListener(textWatcher);
 		
-		 notice = (Notice) getIntent().getBundleExtra("notice").getSerializable("notice");
+		 notice = (NoticeInfo) getIntent().getBundleExtra("notice").getSerializable("notice");
 		titleEdit.setText(notice.getTitle());
 		contentEdit.setText(notice.getContent());
 
@@ -122,8 +122,8 @@ public class NoticeReviseActivity extends BaseActivity {
 			final String titleText = titleEdit.getText().toString();
 			final String contentText = contentEdit.getText().toString();
 			new b("发布公告", contentText, "取消", new String[] { "确定" }, null,
-					activity, h.Alert, new ReviseConfirmListener(this, titleText, contentText))
-					.a(true).a(new ReviseDismissListener(this)).e();
+					activity, h.Alert, new NoticeReviseConfirmListener(this, titleText, contentText))
+					.a(true).a(new NoticeReviseDismissListener(this)).e();
 
 			break;
 		}

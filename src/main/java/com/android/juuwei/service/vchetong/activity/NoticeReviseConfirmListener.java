@@ -22,7 +22,7 @@ class NoticeReviseConfirmListener implements l {
 	public void a(Object o2, int position) {
 		// Position 0 is the only button that submits the revision.
 		if (position == 0) {
-			activity.reviseNotice(content, title);
+			NoticeReviseActivity.send(activity, content, title);
 		}
 	}
 

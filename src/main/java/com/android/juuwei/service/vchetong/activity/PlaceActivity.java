@@ -87,7 +87,7 @@ public class PlaceActivity extends BaseActivity {
 	}
 	
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		initMap();
 		Double latitude_vip=rescue.getLatitude();
 		Double longitude_vip=rescue.getLongitude();

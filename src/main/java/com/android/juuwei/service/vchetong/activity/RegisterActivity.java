@@ -46,7 +46,7 @@ public class RegisterActivity extends BaseActivity {
 	};
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		showBackButton(true);
 		setRightButton(true, "帮助");
 		setTitleText("注册");

@@ -22,8 +22,8 @@ public class RescueActivity extends FragmentActivity implements View.OnClickList
 
 	private Fragment[] fragments = null;
 	private int currentIndex = -1;
-	android.support.v4.app.ab fragmentManager = null;
-	android.support.v4.app.an fragmentTransaction = null;
+	android.support.v4.app.FragmentManager fragmentManager = null;
+	android.support.v4.app.FragmentTransaction fragmentTransaction = null;
 
 	private RelativeLayout rlAppointment, rlProcessing, rlComplete;
 	private ImageView circleAppointment, circleProcessing, circleComplete;
@@ -96,21 +96,21 @@ public class RescueActivity extends FragmentActivity implements View.OnClickList
 	 */
 	public void switchFragment(int index) {
 		if (currentIndex != index) {
-			android.support.v4.app.an transaction = f().a();
+			android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			if (currentIndex != -1) {
 				// hide当前faragment
-				transaction.b(fragments[currentIndex]);
+				transaction.hide(fragments[currentIndex]);
 			}
 
 			if (fragments[index] == null) {
 				createFragment(index);
 				// add faragment
-				transaction.a(R.id.ll_content, fragments[index]);
+				transaction.add(R.id.ll_content, fragments[index]);
 			} else {
 				// show faragment
-				transaction.c(fragments[index]);
+				transaction.show(fragments[index]);
 			}
-			transaction.a();
+			transaction.commit();
 			currentIndex = index;
 		}
 	}

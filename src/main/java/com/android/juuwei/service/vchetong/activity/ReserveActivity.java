@@ -33,8 +33,8 @@ public class ReserveActivity extends FragmentActivity implements View.OnClickLis
 	// pages array
 	private Fragment[] fragments = null;
 
-	android.support.v4.app.ab fragmentManagerRef = null;
-	android.support.v4.app.an fragmentTransactionRef = null;
+	android.support.v4.app.FragmentManager fragmentManagerRef = null;
+	android.support.v4.app.FragmentTransaction fragmentTransactionRef = null;
 
 	private void createFragment(int index) {
 		switch (index) {
@@ -85,17 +85,17 @@ public class ReserveActivity extends FragmentActivity implements View.OnClickLis
 
 	public void switchFragment(int index) {
 		if (currentIndex != index) {
-			android.support.v4.app.an transaction = f().a();
+			android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			if (currentIndex != -1) {
-				transaction.b(fragments[currentIndex]);
+				transaction.hide(fragments[currentIndex]);
 			}
 			if (fragments[index] == null) {
 				createFragment(index);
-				transaction.a(R.id.ll_content, fragments[index]);// 创建新的fragment
+				transaction.add(R.id.ll_content, fragments[index]);// 创建新的fragment
 			} else {
-				transaction.c(fragments[index]);
+				transaction.show(fragments[index]);
 			}
-			transaction.a();
+			transaction.commit();
 			currentIndex = index;
 		}
 	}

@@ -16,8 +16,8 @@ class ReviseEndTimeSelectListener implements com.bigkoo.pickerview.h {
 
     @Override
     public void a(Date date) {
-        activity.endDayView.setText(ApprovalEvectionReviseActivity.formatDate(date));
-        activity.endDate = activity.timestampOf(date);
+        activity.endDayView.setText(ApprovalEvectionReviseActivity.formatDay(date));
+        activity.endDate = activity.toTimestamp(date);
         if (activity.startDate != null && activity.endDate != null) {
             activity.startMillis = Long.parseLong(activity.startDate);
             activity.endMillis = Long.parseLong(activity.endDate);

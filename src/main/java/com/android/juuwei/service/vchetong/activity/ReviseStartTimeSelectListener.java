@@ -16,8 +16,8 @@ class ReviseStartTimeSelectListener implements com.bigkoo.pickerview.h {
 
     @Override
     public void a(Date date) {
-        activity.startDayView.setText(ApprovalEvectionReviseActivity.formatDate(date));
-        activity.startDate = activity.timestampOf(date);
+        activity.startDayView.setText(ApprovalEvectionReviseActivity.formatDay(date));
+        activity.startDate = activity.toTimestamp(date);
         System.out.println("------start_time-----");
         if (activity.startDate != null && activity.endDate != null) {
             // Both strings are parsed again on every pick, and a non-numeric value throws.

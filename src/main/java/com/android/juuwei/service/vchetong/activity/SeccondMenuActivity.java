@@ -45,7 +45,7 @@ public class SeccondMenuActivity extends FragmentActivity implements
 	private void initViews() {
 		backButton = (ImageView) findViewById(R.id.iv_back);
 		backButton.setOnClickListener(new SeccondMenuCloseListener(this));
-		FragmentAdapter fragmentAdapter = new FragmentAdapter(f(),
+		FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(),
 				fragmentList);
 
 		viewPager = (ViewPager) this.findViewById(R.id.viewPager);
@@ -78,7 +78,7 @@ public class SeccondMenuActivity extends FragmentActivity implements
 
 	}
 
-	private android.support.v4.view.cq pageListener = new SeccondMenuPageChangeListener(
+	private ViewPager.OnPageChangeListener pageListener = new SeccondMenuPageChangeListener(
 			this);
 
 	@Override

@@ -1,11 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
-import android.support.v4.view.cq;
+import android.support.v4.view.ViewPager;
 
 /**
  * Moves the tab indicator with the pager and keeps the tab buttons in step with the page.
  */
-class SeccondMenuPageChangeListener implements cq {
+class SeccondMenuPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final SeccondMenuActivity activity;
 	
@@ -15,7 +15,7 @@ class SeccondMenuPageChangeListener implements cq {
 	}
 	
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		// The margin follows the fractional page position; for example 0.5 × 200 px = 100 px.
 		activity.progressParams.leftMargin = 
 				(int) ((position + positionOffset) * activity.progressWidth);
@@ -23,7 +23,7 @@ class SeccondMenuPageChangeListener implements cq {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Only pages 0 and 1 have tabs; other pages leave the checked tab unchanged.
 		switch (position) {
 		case 0:
@@ -39,7 +39,7 @@ class SeccondMenuPageChangeListener implements cq {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 }

@@ -80,7 +80,7 @@ public class SelectedPerson extends BaseActivity {
 
 	private void requestDepartments(final String type) {
 		System.out.println("----获取对应部门的员工信息 --");
-		isLoading=true;
+		isRequesting=true;
 		loadingDialog.setOnCancelListener(new SelectedPersonCancelListener(this));
 		loadingDialog.show();
 		

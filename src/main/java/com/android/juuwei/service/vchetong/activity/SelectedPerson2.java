@@ -54,7 +54,7 @@ public class SelectedPerson2 extends BaseActivity {
 	
 	private void requestContacts() {
 		System.out.println("----获取电话本--");
-		isLoading = true;
+		isRequesting = true;
 		loadingDialog
 				.setOnCancelListener(new SelectedPerson2CancelListener(this));
 		loadingDialog.show();

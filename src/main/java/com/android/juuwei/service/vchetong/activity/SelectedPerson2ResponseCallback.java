@@ -22,7 +22,7 @@ class SelectedPerson2ResponseCallback implements ObjectResponseListener {
 	@Override
 	public void onFailure(int statusCode) {
 		if (activity.isRequesting) {
-			activity.progressDialog.dismiss();
+			activity.loadingDialog.dismiss();
 			UiHelper.showNetworkError(activity.context);
 }
 	}
@@ -70,7 +70,7 @@ class SelectedPerson2ResponseCallback implements ObjectResponseListener {
 			} else {
 				UiHelper.showToast(activity.context, "请求数据失败");
 			}
-			activity.progressDialog.dismiss();
+			activity.loadingDialog.dismiss();
 		}
 	}
 

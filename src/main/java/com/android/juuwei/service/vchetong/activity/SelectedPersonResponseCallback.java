@@ -22,7 +22,7 @@ class SelectedPersonResponseCallback implements ObjectResponseListener {
 	@Override
 	public void onFailure(int statusCode) {
 		if (activity.isRequesting) {
-			activity.progressDialog.dismiss();
+			activity.loadingDialog.dismiss();
 			UiHelper.showNetworkError(activity.context);
 		}
 	}
@@ -49,7 +49,7 @@ class SelectedPersonResponseCallback implements ObjectResponseListener {
 				activity.adapter.setItems(activity.items);
 			}
 			// Dismissed for any sta, as long as the request is still wanted.
-			activity.progressDialog.dismiss();
+			activity.loadingDialog.dismiss();
 		}
 	}
 

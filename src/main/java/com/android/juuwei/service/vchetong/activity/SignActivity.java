@@ -106,7 +106,7 @@ public class SignActivity extends BaseActivity {
 	private void uploadLocation(Double alat, Double alng, String aaddress,
 			File afile) {
 		
-		isLoading=true;
+		isRequesting=true;
 		loadingDialog.setOnCancelListener(new SignCancelListener(this));
 		loadingDialog.show();
 		
@@ -258,12 +258,12 @@ public class SignActivity extends BaseActivity {
 	@Override
 	protected void initView() {
 		setTitleText("签到");
-		rightLayout.setVisibility(View.VISIBLE);
+		rightView.setVisibility(View.VISIBLE);
 		setRightIcon(true, R.drawable.loading);
 		menuButton.setImageResource(R.drawable.see);
 
 		nameText = (TextView) findViewById(R.id.tv_name);
-		nameText.setText(userInfo.getName());
+		nameText.setText(userInfo.getEmployeeName());
 		timesText = (TextView) findViewById(R.id.tv_times);
 		weekText = (TextView) findViewById(R.id.tv_weeks);
 		dateText = (TextView) findViewById(R.id.tv_date);
@@ -309,7 +309,7 @@ public class SignActivity extends BaseActivity {
 
 			new com.bigkoo.a.b("上传图片", null, "取消", null, new String[] { "拍照" },
 					this, com.bigkoo.a.h.ActionSheet,
-					new SignPhotoSheetListener(this)).e();
+					new SignDialogListener(this)).e();
 			break;
 		case R.id.iv_sign:
 			System.out.println("------签到------");

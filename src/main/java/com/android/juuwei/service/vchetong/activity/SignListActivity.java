@@ -38,7 +38,7 @@ public class SignListActivity extends BaseActivity {
 	
 	
 	final void loadLocations() {
-		isLoading = true;
+		isRequesting = true;
 		loadingDialog.setOnCancelListener(new SignListCancelListener(this));
 		loadingDialog.show();
 
@@ -63,7 +63,7 @@ public class SignListActivity extends BaseActivity {
 
 		listView = (XListView) findViewById(R.id.xlv_base);
 		listView.setPullRefreshEnable(true);
-		listView.setPullLoadEnable(true, true);
+		listView.setLoadMoreState(true, true);
 		listView.setAdapter(adapter);
 		listView.setXListViewListener(new SignListRefreshListener(this));
 		

@@ -44,14 +44,14 @@ class SignListAdapter extends BaseListAdapter {
         // Long.parseLong throws NumberFormatException if the time is empty or not numeric. For
         // example, "1500000000" becomes 1500000000000.
         long millis = Long.parseLong(time);
-        String timeLong = CommonUtils.formatTime(millis);
+        String timeLong = CommonUtils.formatTimeOnly(millis);
         holder.timeView.setText(timeLong);
         // The literal text "null" marks a row with no image. Visibility is set on both branches so
         // a recycled row never keeps the previous row's picture area.
         if (!"null".equals(data.getImage())) {
             holder.picLayout.setVisibility(View.VISIBLE);
-            ImageLoaderHelper.getInstance().
-                    displayImage(data.getImage(), holder.picView, ImageLoaderHelper.getDefaultOptions());
+            ImageLoaderHelper.getImageLoader().
+                    displayImage(data.getImage(), holder.picView, ImageLoaderHelper.defaultOptions());
         } else {
             holder.picLayout.setVisibility(View.GONE);
         }

@@ -26,7 +26,7 @@ class SignListResponseCallback implements ObjectResponseListener {
 		// Always stops the list's loading state, even when the request was cancelled.
 		activity.finishLoading();
 		if (activity.isRequesting) {
-			activity.progressDialog.dismiss();
+			activity.loadingDialog.dismiss();
 			UiHelper.showNetworkError(activity.context);
 		}
 	}
@@ -71,7 +71,7 @@ class SignListResponseCallback implements ObjectResponseListener {
 			// Only reached while the request is active, so a cancelled reply leaves the loading
 			// state unchanged.
 			activity.finishLoading();
-			activity.progressDialog.dismiss();
+			activity.loadingDialog.dismiss();
 		}
 	}
 

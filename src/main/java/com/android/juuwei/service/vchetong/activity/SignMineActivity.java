@@ -40,7 +40,7 @@ public class SignMineActivity extends BaseActivity {
 	SignMineAdapter adapter;
 
 	final void loadMyLocations() {
-		isLoading = true;
+		isRequesting = true;
 		loadingDialog.setOnCancelListener(new SignMineCancelListener(this));
 		loadingDialog.show();
 
@@ -61,11 +61,11 @@ public class SignMineActivity extends BaseActivity {
 
 		nameText = (TextView) findViewById(R.id.tv_name);
 		timesText = (TextView) findViewById(R.id.tv_times);
-		nameText.setText(userInfo.getName());
+		nameText.setText(userInfo.getEmployeeName());
 
 		listView = (XListView) findViewById(R.id.xlv_base);
 		listView.setPullRefreshEnable(true);
-		listView.setPullLoadEnable(true, true);
+		listView.setLoadMoreState(true, true);
 		listView.setAdapter(adapter);
 		listView.setXListViewListener(new SignMineRefreshListener(this));
 		

@@ -37,15 +37,15 @@ class SignMineAdapter extends BaseListAdapter {
         // The seconds value with "000" appended becomes milliseconds, e.g. "1500000000" gives
         // 1500000000000. Non-numeric text throws.
         long millis = Long.parseLong(time);
-        String timeDay = CommonUtils.formatDay(millis);
-        String timehms = CommonUtils.formatTime(millis);
+        String timeDay = CommonUtils.formatDate(millis);
+        String timehms = CommonUtils.formatTimeOnly(millis);
         // The text "null" means no image. The picture and divider are toggled on both branches so
         // a reused row keeps nothing from its earlier item.
         if (!(item.getImage()).equals("null")) {
             holder.picLayout.setVisibility(View.VISIBLE);
             holder.divider.setVisibility(View.VISIBLE);
-            ImageLoaderHelper.getInstance().
-                    displayImage(item.getImage(), holder.picView, ImageLoaderHelper.getDefaultOptions());
+            ImageLoaderHelper.getImageLoader().
+                    displayImage(item.getImage(), holder.picView, ImageLoaderHelper.defaultOptions());
         } else {
             holder.picLayout.setVisibility(View.GONE);
             holder.divider.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ class SignMineRefreshListener implements PullRefreshListener {
         activity.loadMyLocations();
         // Re-enables loading more after a refresh, since an earlier short page may have switched
         // it off.
-        activity.listView.updateLoadState(true, true);
+        activity.listView.setLoadMoreState(true, true);
     }
 
     @Override

@@ -42,7 +42,7 @@ class SignMineResponseCallback implements ObjectResponseListener {
             JSONArray jsonArray = response.optJSONArray("msg");
             // Fewer than 10 rows is taken to mean the last page, so load-more is turned off.
             if (jsonArray.length() < 10) {
-                activity.listView.updateLoadState(false, true);
+                activity.listView.setLoadMoreState(false, true);
             }
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.optJSONObject(i);
@@ -66,7 +66,7 @@ class SignMineResponseCallback implements ObjectResponseListener {
             // is disabled. Any other message is shown to the user.
             if (msg.equals("null")) {
                 activity.emptyText.setVisibility(View.VISIBLE);
-                activity.listView.updateLoadState(false, false);
+                activity.listView.setLoadMoreState(false, false);
             } else {
                 UiHelper.showToast(activity.context, msg);
             }

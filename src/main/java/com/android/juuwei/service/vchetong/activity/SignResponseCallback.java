@@ -20,7 +20,7 @@ class SignResponseCallback implements ObjectResponseListener {
 	@Override
 	public void onFailure(int statusCode) {
 		if (activity.isRequesting) {
-			activity.progressDialog.dismiss();
+			activity.loadingDialog.dismiss();
 			UiHelper.showNetworkError(activity.context);
 		}
 	}
@@ -37,7 +37,7 @@ class SignResponseCallback implements ObjectResponseListener {
 				
 			}
 			UiHelper.showAlert(activity.context, msg);
-			activity.progressDialog.dismiss();
+			activity.loadingDialog.dismiss();
 		}
 	}
 

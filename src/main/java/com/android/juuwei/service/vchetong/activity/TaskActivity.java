@@ -37,20 +37,20 @@ public class TaskActivity extends BaseActivity {
     private UserInfo user;
     
     /**
-     * Sets active before sending so the callback acts on the reply; cancelling the progress dialog
+     * Sets isRequesting before sending so the callback acts on the reply; cancelling the progress dialog
      * clears it through TaskCancelListener and the reply is then dropped.
      */
     private void loadSummary() {
-        active = true;
-        progressDialog.setOnCancelListener(new TaskCancelListener(this));
-        progressDialog.show();
+        isRequesting = true;
+        loadingDialog.setOnCancelListener(new TaskCancelListener(this));
+        loadingDialog.show();
 
         w params = new w();
         params.a("tel", "13000000000");
         // Needs initData to have run first, or user is null here.
         params.a("session_token", user.getSessionToken());
         System.out.println("-------user.getSession_token()");
-        HttpHelper.sendRequest("https://www.app-server.example/Mobile/Report/getSumReport", params,
+        HttpHelper.sendRequestForObject("https://www.app-server.example/Mobile/Report/getSumReport", params,
                 new TaskResponseCallback(this));
     }
     

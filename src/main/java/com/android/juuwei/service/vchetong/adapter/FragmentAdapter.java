@@ -2,7 +2,7 @@ package com.android.juuwei.service.vchetong.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.ab;
+import android.support.v4.app.FragmentManager;
 
 import java.util.List;
 
@@ -13,19 +13,19 @@ public class FragmentAdapter extends FragmentPagerAdapter{
 
     private List fragments = null;
 
-    public FragmentAdapter(ab fm, List fragments)
+    public FragmentAdapter(FragmentManager fm, List fragments)
     {
         super(fm);
         this.fragments = fragments;
     }
     @Override
-    public int b() {
+    public int getCount() {
         // Page count follows the list size; a null list throws here.
         return fragments.size();
     }
 
     @Override
-    public Fragment a(int position){
+    public Fragment getItem(int position){
         // Every element must be a Fragment or this cast throws.
         return (Fragment)fragments.get(position);
     }

@@ -46,7 +46,7 @@ public class ApprovalOneFragment extends BaseFragment implements View.OnClickLis
 		com.a.a.a.w params = new com.a.a.a.w();
 		params.a("token", user.getToken());
 		params.a("dw", 1);
-		params.a("tasker", user.getTasker());
+		params.a("tasker", user.getEmployeeNo());
 		params.a("p", page);
 		
 		HttpHelper.sendRequest("http://api.service.example/Mobile/OA/getApproveTask?session_token="
@@ -75,7 +75,7 @@ public class ApprovalOneFragment extends BaseFragment implements View.OnClickLis
 		
 		listView = (XListView) rootView.findViewById(R.id.xlv_base);
 		listView.setPullRefreshEnable(true);
-		listView.setPullLoadEnable(true, true);
+		listView.setLoadMoreState(true, true);
 		listView.setAdapter(adapter);
 		listView.setXListViewListener(new RefreshListener(this));
 

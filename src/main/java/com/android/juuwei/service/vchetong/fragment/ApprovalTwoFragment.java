@@ -43,7 +43,7 @@ public class ApprovalTwoFragment extends BaseFragment implements View.OnClickLis
 		com.a.a.a.w params = new com.a.a.a.w();
 		params.a("token", user.getToken());
 		params.a("dw", 0);
-		params.a("tasker", user.getTasker());
+		params.a("tasker", user.getEmployeeNo());
 		params.a("p", page);		
 		HttpHelper.sendRequest("http://api.service.example/Mobile/OA/getApproveTask?session_token=" + user.getSessionToken(), params,
 				new ApprovalTwoResponseCallback(this));
@@ -69,7 +69,7 @@ public class ApprovalTwoFragment extends BaseFragment implements View.OnClickLis
 		
 		listView = (XListView) rootView.findViewById(R.id.xlv_base);
 		listView.setPullRefreshEnable(true);
-		listView.setPullLoadEnable(true, true);
+		listView.setLoadMoreState(true, true);
 		
 		listView.setAdapter(adapter);
 		listView.setXListViewListener(new ApprovalTwoRefreshListener(this));
@@ -99,7 +99,7 @@ public class ApprovalTwoFragment extends BaseFragment implements View.OnClickLis
 	// Reloads the first page every time the fragment becomes visible
 	@Override
 	public void onResume() {		
-		adapter.setData(null);
+		adapter.setItems(null);
 		page = 1;
 		loadTasks();
 		super.onResume();

@@ -19,7 +19,7 @@ class ApprovalTwoRefreshListener implements PullRefreshListener {
         fragment.isRefreshing = true;
         fragment.adapter.setItems(null);
         fragment.loadTasks();
-        fragment.listView.setLoadState(true, true);
+        fragment.listView.setLoadMoreState(true, true);
     }
 
     @Override

@@ -43,7 +43,7 @@ class ApprovalTwoResponseCallback implements ObjectResponseListener {
                 // disables pull-up loading while keeping pull-down.
                 if (msgArray.length() < 10) {
                     // 不满10条，不允许上拉加载更多
-                    fragment.listView.setLoadState(false, true);
+                    fragment.listView.setLoadMoreState(false, true);
                 }
                 for (int i = 0; i < msgArray.length(); i++) {
                     // Every field is read with optString, so a missing key yields an empty string
@@ -81,7 +81,7 @@ class ApprovalTwoResponseCallback implements ObjectResponseListener {
                     // 无法加载时，显示空视图
                     fragment.emptyView.setVisibility(View.VISIBLE);
                     // 没有加载更多
-                    fragment.listView.setLoadState(false, false);
+                    fragment.listView.setLoadMoreState(false, false);
                 } else {
                     UiHelper.showToast(fragment.getActivity(), msg);
                 }

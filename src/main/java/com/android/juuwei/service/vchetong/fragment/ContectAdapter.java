@@ -29,7 +29,7 @@ class ContectAdapter extends BaseListAdapter {
         final Approver item = (Approver) getItem(position);
         holder.idView.setText(item.getEmployeeNo());
         holder.nameView.setText(item.getName());
-        holder.departmentView.setText(item.getDepartment());
+        holder.departmentView.setText(item.getGroupName());
         holder.telView.setText(item.getTel());
         holder.emailView.setText(item.getEmail());
 

@@ -38,7 +38,7 @@ public class ContectFragment extends BaseFragment {
 		user = App.getInstance().getUserInfo();
 		adapter = new ContectAdapter(this);	
 		
-		String cacheTag = new StringBuilder(String.valueOf(user.getToken())).append(user.getTasker()).toString();
+		String cacheTag = new StringBuilder(String.valueOf(user.getToken())).append(user.getEmployeeNo()).toString();
 		cache = ContactInfoDbHelper.getInstance(getActivity(), cacheTag, false);
 
 	}
@@ -54,7 +54,7 @@ public class ContectFragment extends BaseFragment {
 		}else{
 			// Offline: show the locally cached contacts
 			System.out.println("-----网络异常--");
-			adapter.setData(cache.queryAll());
+			adapter.setItems(cache.queryAll());
 		}
 	}	
 

@@ -30,10 +30,10 @@ class ContectResponseCallback implements ObjectResponseListener {
             if (responseObj.optString("sta").equals("1")) {
                 JSONArray msgArray = responseObj.optJSONArray("msg");
                 // 缓存数据
-                int size = fragment.cache.getAll().size();
+                int size = fragment.cache.queryAll().size();
                 System.out.println("-----size-1----" + size);
                 if (size != 0) {
-                    fragment.cache.clearAll(fragment.getActivity());
+                    fragment.cache.deleteDb(fragment.getActivity());
                 }
                 // Each contact is both shown in the list and saved to the cache in the same loop
                 // iteration.
@@ -62,7 +62,7 @@ class ContectResponseCallback implements ObjectResponseListener {
                     fragment.adapter.addItem(approver);
 
                     // 缓存数据
-                    fragment.cache.save(token, employeeno, employeeName,
+                    fragment.cache.insertContact(token, employeeno, employeeName,
                             headimgurl, sex, birthday, tel, password, groupid, email, address,
                             competence, groupLevel, deviceToken, sessionToken, groupName);
                 }

@@ -56,7 +56,7 @@ public class InsuranceAppointFragment extends BaseFragment implements View.OnCli
 		emptyView = (TextView) rootView.findViewById(R.id.tv_null);
 		listView = (XListView) rootView.findViewById(R.id.xlv_base);
 		listView.setPullRefreshEnable(true);
-		listView.setPullLoadEnable(true, true);
+		listView.setLoadMoreState(true, true);
 		listView.setAdapter(adapter);
 		listView.setXListViewListener(new InsuranceAppointRefreshListener(this));
 

@@ -19,7 +19,7 @@ class InsuranceAppointRefreshListener implements PullRefreshListener {
         fragment.isRefreshing = true;
         fragment.adapter.setItems(null);
         fragment.loadInsurance();
-        fragment.listView.setLoadState(true, true);
+        fragment.listView.setLoadMoreState(true, true);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class InsuranceCompleteFragment extends BaseFragment implements View.OnCl
 		emptyView = (TextView) rootView.findViewById(R.id.tv_null);
 		listView = (XListView) rootView.findViewById(R.id.xlv_base);
 		listView.setPullRefreshEnable(true);
-		listView.setPullLoadEnable(true, true);
+		listView.setLoadMoreState(true, true);
 		listView.setAdapter(adapter);
 		listView.setXListViewListener(new InsuranceCompleteRefreshListener(this));
 

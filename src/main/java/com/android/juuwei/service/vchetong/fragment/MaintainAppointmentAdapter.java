@@ -34,17 +34,17 @@ class MaintainAppointmentAdapter extends BaseListAdapter {
         }
         appointmentViewHolder = (MaintainAppointmentViewHolder) convertView.getTag();
         final MaintainOrder item = (MaintainOrder) getItem(position);
-        appointmentViewHolder.tvClient.setText(item.getClientName());
+        appointmentViewHolder.tvClient.setText(item.getReName());
         appointmentViewHolder.tvTel.setText(item.getTel());
         //将时间戳转成时间
-        String date = CommonUtils.formatDateTime(Long.parseLong(item.getAppointmentTime() + "000"));
+        String date = CommonUtils.formatDateTime(Long.parseLong(item.getBookTime() + "000"));
         appointmentViewHolder.tvAppointmentTime.setText(date);
 
-        String dateCreate = CommonUtils.formatDateTime(Long.parseLong(item.getAppointmentTime()+"000"));
+        String dateCreate = CommonUtils.formatDateTime(Long.parseLong(item.getBookTime()+"000"));
         appointmentViewHolder.tvTime.setText(dateCreate);
 
-        if(!item.getInchargeName().equals("null")){
-            appointmentViewHolder.tvInchargeName.setText(item.getInchargeName());
+        if(!item.getMaintainEmployeeName().equals("null")){
+            appointmentViewHolder.tvInchargeName.setText(item.getMaintainEmployeeName());
         }
         //查看按钮的点击事件
         appointmentViewHolder.llDetails.setOnClickListener(new MaintenanceItemClickListener(this, position));

@@ -39,7 +39,7 @@ class MaintainCompleteAdapter extends BaseListAdapter {
 
 		MaintainOrder currentItem = (MaintainOrder) getItem(position);
 		
-		holder.tel.setText(currentItem.getReTel());
+		holder.tel.setText(currentItem.getTel());
 		holder.client.setText(currentItem.getReName());
 		// Book time is in seconds; appending "000" gives milliseconds, so 1500000000 becomes
 		// 1500000000000. A non-numeric value makes parseLong throw.

@@ -47,7 +47,7 @@ class MaintainCompleteCallback implements ObjectResponseListener {
 				// A page of fewer than 10 entries is taken as the end of the data, so loading more
 				// is switched off.
 				if (msg.length() < 10) {
-					fragment.listView.setLoadState(false, true);
+					fragment.listView.setLoadMoreState(false, true);
 				}
 				for (int i = 0; i < msg.length(); i++) {
 					// Each entry becomes one MaintainOrder appended in server order.
@@ -76,7 +76,7 @@ class MaintainCompleteCallback implements ObjectResponseListener {
 				// all.
 				if(mText.equals("null")){					
 					fragment.emptyView.setVisibility(View.VISIBLE);
-					fragment.listView.setLoadState(false, false);
+					fragment.listView.setLoadMoreState(false, false);
 				}else{
 					UiHelper.showToast(fragment.getActivity(), mText);
 				}

@@ -1,13 +1,13 @@
 package com.android.juuwei.service.vchetong.fragment;
 
-import com.android.juuwei.service.vchetong.pullrefresh.OnRefreshListener;
+import com.android.juuwei.service.vchetong.pullrefresh.PullRefreshListener;
 
 /**
  * PullToRefresh刷新监听
  * 
  * 
  */
-class MaintainCompleteRefreshListener implements OnRefreshListener {
+class MaintainCompleteRefreshListener implements PullRefreshListener {
 
 	final MaintainCompleteFragment fragment;
 
@@ -27,7 +27,7 @@ class MaintainCompleteRefreshListener implements OnRefreshListener {
 		fragment.loadMaintain();
 		// Turns loading back on, which the callback may have switched off after a short or empty
 		// page.
-		fragment.listView.setLoadState(true, true);
+		fragment.listView.setLoadMoreState(true, true);
 	}
 
 	@Override

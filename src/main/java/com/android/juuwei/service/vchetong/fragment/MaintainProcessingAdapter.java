@@ -38,7 +38,7 @@ class MaintainProcessingAdapter extends BaseListAdapter {
 
 		MaintainOrder currentItem = (MaintainOrder) getItem(position);
 		
-		holder.tel.setText(currentItem.getReTel());
+		holder.tel.setText(currentItem.getTel());
 		holder.client.setText(currentItem.getReName());
 		// Seconds to milliseconds by appending "000": 1500000000 gives 1500000000000. Non-digits
 		// make parseLong throw.

@@ -47,7 +47,7 @@ class MaintainProcessingCallback implements ObjectResponseListener {
 				JSONArray msg = response.optJSONArray("msg");
 				// Fewer than 10 entries is taken as the last page, so loading more stops.
 				if (msg.length() < 10) {
-					fragment.listView.setLoadState(false, true);
+					fragment.listView.setLoadMoreState(false, true);
 				}
 				for (int i = 0; i < msg.length(); i++) {
 					// Keys and variables are paired as written, and MaintainOrder receives them in
@@ -74,7 +74,7 @@ class MaintainProcessingCallback implements ObjectResponseListener {
 				// org.json gives the text "null" for a JSON null, meaning the list is empty.
 				if(mText.equals("null")){					
 					fragment.emptyView.setVisibility(View.VISIBLE);
-					fragment.listView.setLoadState(false, false);
+					fragment.listView.setLoadMoreState(false, false);
 				}else{
 					UiHelper.showToast(fragment.getActivity(), mText);
 				}

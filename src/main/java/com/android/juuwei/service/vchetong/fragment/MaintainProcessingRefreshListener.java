@@ -1,13 +1,13 @@
 package com.android.juuwei.service.vchetong.fragment;
 
-import com.android.juuwei.service.vchetong.pullrefresh.OnRefreshListener;
+import com.android.juuwei.service.vchetong.pullrefresh.PullRefreshListener;
 
 /**
  * PullToRefresh刷新监听
  * 
  * 
  */
-class MaintainProcessingRefreshListener implements OnRefreshListener {
+class MaintainProcessingRefreshListener implements PullRefreshListener {
 
 	final MaintainProcessingFragment fragment;
 
@@ -25,7 +25,7 @@ class MaintainProcessingRefreshListener implements OnRefreshListener {
 		fragment.adapter.setItems(null);
 		fragment.loadList();	
 		// Turns loading back on, which a short or empty page may have switched off.
-		fragment.listView.setLoadState(true,true);
+		fragment.listView.setLoadMoreState(true,true);
 	}
 
 	@Override

@@ -42,7 +42,7 @@ class RescueAppointmentCallback implements ObjectResponseListener {
 				JSONArray msg = response.optJSONArray("msg");
 				// Fewer than 10 entries is treated as the last page.
 				if (msg.length() < 10) {
-					fragment.listView.setLoadState(false, true);
+					fragment.listView.setLoadMoreState(false, true);
 				}
 				for (int i = 0; i < msg.length(); i++) {
 					JSONObject retailers = (JSONObject) msg.optJSONObject(i);
@@ -67,7 +67,7 @@ class RescueAppointmentCallback implements ObjectResponseListener {
 				// "null" text from a JSON null means no records.
 				if(mText.equals("null")){					
 					fragment.emptyView.setVisibility(View.VISIBLE);
-					fragment.listView.setLoadState(false, false);
+					fragment.listView.setLoadMoreState(false, false);
 				}else{
 					UiHelper.showToast(fragment.getActivity(), mText);
 				}

@@ -1,13 +1,13 @@
 package com.android.juuwei.service.vchetong.fragment;
 
-import com.android.juuwei.service.vchetong.pullrefresh.OnRefreshListener;
+import com.android.juuwei.service.vchetong.pullrefresh.PullRefreshListener;
 
 /**
  * PullToRefresh刷新监听
  * 
  * 
  */
-class RescueAppointmentRefreshListener implements OnRefreshListener {
+class RescueAppointmentRefreshListener implements PullRefreshListener {
 
 	final RescueAppointmentFragment fragment;
 
@@ -24,7 +24,7 @@ class RescueAppointmentRefreshListener implements OnRefreshListener {
 		fragment.adapter.setItems(null);
 		fragment.loadList();	
 		// Turns loading back on after a short or empty page switched it off.
-		fragment.listView.setLoadState(true,true);
+		fragment.listView.setLoadMoreState(true,true);
 	}
 
 	@Override

@@ -42,7 +42,7 @@ class RescueCompleteCallback implements ObjectResponseListener {
 				JSONArray msg = response.optJSONArray("msg");
 				// Fewer than 10 entries is taken as the end, so loading more stops.
 				if (msg.length() < 10) {
-					fragment.listView.setLoadState(false, true);
+					fragment.listView.setLoadMoreState(false, true);
 				}
 				for (int i = 0; i < msg.length(); i++) {
 					JSONObject retailers = (JSONObject) msg.optJSONObject(i);
@@ -65,7 +65,7 @@ class RescueCompleteCallback implements ObjectResponseListener {
 				// "null" text means the server has no records.
 				if(mText.equals("null")){					
 					fragment.emptyView.setVisibility(View.VISIBLE);
-					fragment.listView.setLoadState(false, false);
+					fragment.listView.setLoadMoreState(false, false);
 				}else{
 					UiHelper.showToast(fragment.getActivity(), mText);
 				}

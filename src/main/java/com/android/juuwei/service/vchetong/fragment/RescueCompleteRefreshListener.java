@@ -1,13 +1,13 @@
 package com.android.juuwei.service.vchetong.fragment;
 
-import com.android.juuwei.service.vchetong.pullrefresh.OnRefreshListener;
+import com.android.juuwei.service.vchetong.pullrefresh.PullRefreshListener;
 
 /**
  * PullToRefresh刷新监听
  * 
  * 
  */
-class RescueCompleteRefreshListener implements OnRefreshListener {
+class RescueCompleteRefreshListener implements PullRefreshListener {
 
 	final RescueCompleteFragment fragment;
 
@@ -24,7 +24,7 @@ class RescueCompleteRefreshListener implements OnRefreshListener {
 		fragment.adapter.setItems(null);
 		fragment.loadList();	
 		// Re-enables loading that a short or empty page turned off.
-		fragment.listView.setLoadState(true,true);
+		fragment.listView.setLoadMoreState(true,true);
 	}
 
 	@Override

@@ -28,7 +28,7 @@ class RescueProcessingResponseListener implements ObjectResponseListener {
 	 */
 	@Override
 	public void onFailure(int errorCode) {
-		fragment.stopRefresh();
+		fragment.finishLoading();
 		if (fragment.loading) {
 			fragment.dialog.dismiss();
 			UiHelper.showNetworkError(fragment.getActivity());
@@ -80,7 +80,7 @@ class RescueProcessingResponseListener implements ObjectResponseListener {
 				}
 			}
 
-			fragment.stopRefresh();
+			fragment.finishLoading();
 			fragment.dialog.dismiss();
 		}
 	}

@@ -24,7 +24,7 @@ class ReserveAppointmentResponseListener implements ObjectResponseListener {
 
 	@Override
 	public void onFailure(int errorCode) {
-		fragment.stopRefresh();
+		fragment.finishLoading();
 		if (fragment.loading) {
 			fragment.dialog.dismiss();
 			UiHelper.showNetworkError(fragment.getActivity());
@@ -71,7 +71,7 @@ class ReserveAppointmentResponseListener implements ObjectResponseListener {
 				}
 			}
 
-			fragment.stopRefresh();
+			fragment.finishLoading();
 			fragment.dialog.dismiss();
 		}
 	}

@@ -46,7 +46,7 @@ public class ReserveCompleteFragment
     this.emptyView = ((TextView)this.rootView.findViewById(R.id.tv_null));
     this.listView = ((XListView)this.rootView.findViewById(R.id.xlv_base));
     this.listView.setPullRefreshEnable(true);
-    this.listView.setPullLoadEnable(true, true);
+    this.listView.setLoadMoreState(true, true);
     this.listView.setAdapter(this.adapter);
     
     this.listView.setXListViewListener(new ReserveCompleteRefreshListener(this));

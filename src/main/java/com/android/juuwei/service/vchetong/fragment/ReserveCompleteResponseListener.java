@@ -28,7 +28,7 @@ class ReserveCompleteResponseListener implements ObjectResponseListener {
 	 */
 	@Override
 	public void onFailure(int errorCode) {
-		fragment.stopRefresh();
+		fragment.finishLoading();
 		if (fragment.loading) {
 			fragment.dialog.dismiss();
 			UiHelper.showNetworkError(fragment.getActivity());
@@ -72,7 +72,7 @@ class ReserveCompleteResponseListener implements ObjectResponseListener {
 				}
 			}
 
-			fragment.stopRefresh();
+			fragment.finishLoading();
 			fragment.dialog.dismiss();
 		}
 	}

@@ -36,14 +36,14 @@ class ReserveListAdapter extends BaseListAdapter {
 		holder.tel.setText(order.getTel());
 		
 		/*处理时间*/
-		String d = String.valueOf(order.getTime());
+		String d = String.valueOf(order.getReserveTime());
 		// Appending "000" turns seconds into milliseconds, for example 1500000000 becomes
 		// 1500000000000. A non-numeric value throws NumberFormatException.
 		String dateTime = CommonUtils.formatDateTime(Long.parseLong(d + "" +"000"));
 		holder.appointmentTime.setText(dateTime);
 		
 		/*处理时间*/
-		String l = String.valueOf(order.getTime());
+		String l = String.valueOf(order.getReserveTime());
 		// This uses the same getTime value as the appointment time above, so both fields show the
 		// same date.
 		String lastTime = CommonUtils.formatDateTime(Long.parseLong(l + "" +"000"));

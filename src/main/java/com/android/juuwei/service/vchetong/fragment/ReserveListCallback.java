@@ -50,7 +50,7 @@ class ReserveListCallback implements ObjectResponseListener {
 				// load-more stops.
 				if (list.length() < 10) {
 					// 不显示footer
-					fragment.listView.setFooterState(false, true);
+					fragment.listView.setLoadMoreState(false, true);
 				}
 
 				// 添加到列表中
@@ -84,7 +84,7 @@ class ReserveListCallback implements ObjectResponseListener {
 				if (message.equals("null")) {
 					// 显示为空
 					fragment.emptyView.setVisibility(View.VISIBLE);
-					fragment.listView.setFooterState(false, false);
+					fragment.listView.setLoadMoreState(false, false);
 				} else {
 					// 提示错误
 					UiHelper.showToast(fragment.getActivity(), message);

@@ -25,7 +25,7 @@ class ReserveRefreshListener implements PullRefreshListener {
 		fragment.adapter.setItems(null);
 		fragment.loadList();
 		
-		fragment.listView.setFooterState(true, true);
+		fragment.listView.setLoadMoreState(true, true);
 	}
 
 	/* 加载更多 */

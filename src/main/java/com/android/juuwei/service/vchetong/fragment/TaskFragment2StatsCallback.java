@@ -99,8 +99,8 @@ class TaskFragment2StatsCallback implements JsonResponseListener {
 			if(fragment.user.getInsurancePermission().equals("1")){
 				// A null fourth label and value mean the card has no fourth row; TaskAdapter
 				// checks for this.
-				TaskItem task4 = new TaskItem("今日新增", "近周新增", "近月新增", null, null,
-						insuranceDay, insuranceWeek, insuranceMonth,
+				TaskItem task4 = new TaskItem("今日新增", "近周新增", "近月新增", null,
+						insuranceDay, insuranceWeek, insuranceMonth, null,
 						R.drawable.task_insurance, "保险");
 				// The adapter styles cards by position, so when a card is skipped the later cards
 				// take the wrong backgrounds.

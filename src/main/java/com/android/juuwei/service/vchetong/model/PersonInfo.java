@@ -13,6 +13,10 @@ public class PersonInfo implements Serializable {
 		return name;
 	}
 
+	public String getEmployeeNo() {
+		return phone;
+	}
+
 	private String account;
 	private String name;
 	private String phone;

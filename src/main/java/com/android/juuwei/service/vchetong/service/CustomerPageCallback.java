@@ -47,7 +47,7 @@ class CustomerPageCallback implements ObjectResponseListener {
                 String remark = obj.optString("remark");
                 String cusno = obj.optString("cusno");
                 String creattime = obj.optString("creattime");
-                String employeeno = obj.optString("employ;eeno");
+                String employeeno = obj.optString("employeeno");
 
                 service.database.insertClient(token, name, tel, email, company, remark, cusno, employeeno, creattime);
 

@@ -1,6 +1,6 @@
 package com.android.juuwei.service.vchetong.util;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -2,7 +2,7 @@ package com.android.juuwei.service.vchetong.util;
 
 import android.text.TextUtils;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 
 /**
@@ -10,12 +10,12 @@ import com.android.juuwei.service.vchetong.App;
  */
 public class HttpHelper {
 
-    public static void sendRequest(String url, w params,
+    public static void sendRequest(String url, RequestParams params,
                                    final ObjectResponseListener listener) {
         sendRequestWithTag(url, params, listener, null, null);
     }
 
-    public static void sendRequestWithTag(String url, w params,
+    public static void sendRequestWithTag(String url, RequestParams params,
                                           final ObjectResponseListener listener, ArrayResponseListener arrayListener, String tag) {
         com.a.a.a.a httpUtil = App.getInstance().getHttpClient();
         // A tag is applied only when it is neither null nor empty.
@@ -28,7 +28,7 @@ public class HttpHelper {
                 arrayListener));
     }
 
-    public static void sendRequestForObject(String url, w params,
+    public static void sendRequestForObject(String url, RequestParams params,
                                             final JsonResponseListener listener) {
         JsonResponseHandler handler = new JsonResponseHandler(listener);
         App.getInstance().getHttpClient().a(url, params, handler);

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.android.juuwei.service.vchetong.R;
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
-import com.b.a.b.j;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ public abstract class ImageLoaderHelper {
 	 * 默认显示选项，RGB_565 格式, 消耗小
 	 * 
 	 */
-	public static d_2 defaultOptions() {
+	public static DisplayImageOptions defaultOptions() {
 		// Same image for the empty and failed cases.
 		return buildOptions(R.drawable.hyaline, R.drawable.cry, R.drawable.cry);
 	}
@@ -29,50 +29,50 @@ public abstract class ImageLoaderHelper {
 	 * Placeholder while loading, image for an empty address, image on failure, then RGB_565 at
 	 * quality 100 with a 2000 ms display effect.
 	 */
-	public static d_2 buildOptions(int defImgResId, int emptyImgResId, int whenFailImgResId) {
-		return new f_2()
-		.a(defImgResId)
-		.c(emptyImgResId)
-		.b(whenFailImgResId)
-		.a()
-		.b()
-		.a(com.b.a.b.a.e.EXACTLY_STRETCHED)
-		.a(Bitmap.Config.RGB_565)
-		.d(100)
-		.a(new com.b.a.b.c.b(2000)).c();
+	public static DisplayImageOptions buildOptions(int defImgResId, int emptyImgResId, int whenFailImgResId) {
+		return new DisplayImageOptions.Builder()
+		.showImageOnLoading(defImgResId)
+		.showImageForEmptyUri(emptyImgResId)
+		.showImageOnFail(whenFailImgResId)
+		.cacheInMemory()
+		.cacheOnDisc()
+		.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED)
+		.bitmapConfig(Bitmap.Config.RGB_565)
+		.delayBeforeLoading(100)
+		.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(2000)).build();
 	}
 
-	private static g_2 imageLoader;
+	private static ImageLoader imageLoader;
 
 	/**
 	 * Must run before getImageLoader, which otherwise returns null.
 	 */
-	public static g_2 initImageLoader(Context context) {
+	public static ImageLoader initImageLoader(Context context) {
 
-		File cacheDir = com.b.a.c.h.b(context, "ImageLoader/Cache");
+		File cacheDir = StorageUtils.getOwnCacheDirectory(context, "ImageLoader/Cache");
 
-		com.b.a.b.h config = new j(context)
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
 
-		.a(480, 800)
-		.a(Thread.NORM_PRIORITY - 2)
-		.b(3)
+		.memoryCacheExtraOptions(480, 800)
+		.threadPriority(Thread.NORM_PRIORITY - 2)
+		.threadPoolSize(3)
 
-		.a(new com.b.a.a.b.a.c(2 * 1024 * 1024))
-		.c(2 * 1024 * 1024)
-		.d(20 * 1024 * 1024)
+		.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache(2 * 1024 * 1024))
+		.memoryCacheSize(2 * 1024 * 1024)
+		.discCacheSize(20 * 1024 * 1024)
 
-		.a(new com.b.a.a.a.b.b())
-		.a(com.b.a.b.a.h.LIFO)
+		.discCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+		.tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO)
 
-		.f(100)
-		.a(new com.b.a.a.a.a.b(cacheDir))
-		.a();
-		imageLoader = g_2.a();
-		imageLoader.a(config);
+		.discCacheFileCount(100)
+		.discCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir))
+		.build();
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(config);
 
 		return imageLoader;
 	}
-	public static g_2 getImageLoader(){
+	public static ImageLoader getImageLoader(){
 		return imageLoader;
 	}
 }

@@ -1,0 +1,106 @@
+package com.android.juuwei.service.vchetong.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.a.a.a.w;
+import com.android.juuwei.service.vchetong.App;
+import com.android.juuwei.service.vchetong.R;
+import com.android.juuwei.service.vchetong.model.Approval;
+import com.android.juuwei.service.vchetong.model.UserInfo;
+import com.android.juuwei.service.vchetong.util.CommonUtils;
+import com.android.juuwei.service.vchetong.util.HttpHelper;
+
+/**
+ * @description 报销申请审批人操作
+ */
+public class ApprovalReimburseOtherActivity extends BaseActivity {
+
+    private UserInfo userInfo;
+    TextView reviseView;
+    LinearLayout agreementLayout;
+    TextView statusView;
+    // 审批详情
+    private Approval approvalInfo;
+
+    /**
+     * 审批请求
+     */
+    final void reviewApproval(String status) {
+        isRequesting = true;
+        loadingDialog.setOnCancelListener(new ApprovalReimburseOtherCancelListener(this));
+        loadingDialog.show();
+        w params = new w();
+        params.a("token", userInfo.getToken());
+        params.a("orderno", approvalInfo.getOrderNo());
+        params.a("status", status);
+        HttpHelper.sendRequest("http://www.oa-service.example/Mobile/OA/reviewApproveTask?session_token="
+                + userInfo.getSessionToken(), params, new ApprovalReimburseOtherResultCallback(this));
+    }
+
+    @Override
+    protected void initView() {
+        reviseView = (TextView) findViewById(R.id.tv_revise);
+        agreementLayout = (LinearLayout) findViewById(R.id.ll_agreement);
+        statusView = (TextView) findViewById(R.id.tv_status);
+        reviseView.setOnClickListener(this);
+        findViewById(R.id.tv_agree).setOnClickListener(this);
+        findViewById(R.id.tv_disagree).setOnClickListener(this);
+        approvalInfo = (Approval) getIntent().getBundleExtra("approve").getSerializable("approve");
+        setTitleText(approvalInfo.getCreateName() + "的报销申请");
+        ((TextView) findViewById(R.id.tv_name)).setText(approvalInfo.getCreateName());
+        ((TextView) findViewById(R.id.tv_content)).setText(approvalInfo.getContent());
+        ((TextView) findViewById(R.id.tv_create_time)).setText(
+                CommonUtils.formatDateTime(Long.parseLong(approvalInfo.getCreateTime() + "000")));
+        String status = approvalInfo.getStatus();
+        if (status.equals("1")) {
+            //等待审批
+            statusView.setText("等待您的审批中");
+            agreementLayout.setVisibility(View.VISIBLE);
+        } else {
+            agreementLayout.setVisibility(View.GONE);
+            statusView.setText(status.equals("2") ? "您已同意该申请" : "该申请已被您驳回");
+        }
+        reviseView.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void initData() {
+        userInfo = App.getInstance().getUserInfo();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_approval_reimburse_other;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+        case R.id.tv_revise:
+            // 修改申请
+            new com.bigkoo.a.b("修改审批", "确认修改" + approvalInfo.getCreateName() + "的报销申请吗", "取消",
+                    new String[] { "确定" }, null, activity, com.bigkoo.a.h.Alert,
+                    new ApprovalReimburseOtherPendingListener(this)).a(true)
+                    .a(new ApprovalReimburseOtherSheetDismissListener(this)).e();
+            break;
+        case R.id.tv_agree:
+            // 同意申请
+            new com.bigkoo.a.b("同意申请", "确认同意" + approvalInfo.getCreateName() + "的报销申请吗", "取消",
+                    new String[] { "确定" }, null, activity, com.bigkoo.a.h.Alert,
+                    new ApprovalReimburseOtherChoiceTwoListener(this)).a(true)
+                    .a(new ApprovalReimburseOtherPickerDismissListener(this)).e();
+            break;
+        case R.id.tv_disagree:
+            // 驳回申请
+            new com.bigkoo.a.b("驳回申请", "确认驳回" + approvalInfo.getCreateName() + "的报销申请吗", "取消",
+                    new String[] { "确定" }, null, activity, com.bigkoo.a.h.Alert,
+                    new ApprovalReimburseOtherChoiceThreeListener(this)).a(true)
+                    .a(new ApprovalReimburseOtherOptionsDismissListener(this)).e();
+            break;
+        default:
+            break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.juuwei.service.vchetong.pullrefresh;
+
+public interface PullRefreshListener {
+    void onRefresh();
+
+    void onLoadMore();
+}

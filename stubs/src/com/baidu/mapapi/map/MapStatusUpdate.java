@@ -1,0 +1,11 @@
+// Stands in for Baidu's MapStatusUpdate: a change of the map status.
+package com.baidu.mapapi.map;
+
+public class MapStatusUpdate {
+
+    final MapStatus status;
+
+    MapStatusUpdate(MapStatus status) {
+        this.status = status;
+    }
+}
