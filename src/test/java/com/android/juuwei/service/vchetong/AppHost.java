@@ -74,6 +74,17 @@ public final class AppHost {
         return next();
     }
 
+    /** From the start with no saved login, a seed employee logged in on the login screen: the main screen then shown. */
+    public static <T extends Activity> T login(String tel, String password) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("USER", 0).edit().clear().commit();
+        Activity login = launch();
+        ((TextView) login.findViewById(R.id.et_tel)).setText(tel);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next();
+    }
+
     /** The texts of the shown TextViews under the view, one per line. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

@@ -119,7 +119,7 @@ public class ApprovalEvectionActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setTitleText("我要请假");
+        setTitleText("我要出差");
         destinationEdit = (EditText) findViewById(R.id.et_destination);
         personEdit = (EditText) findViewById(R.id.et_person);
         personIcon = (ImageView) findViewById(R.id.iv_person);

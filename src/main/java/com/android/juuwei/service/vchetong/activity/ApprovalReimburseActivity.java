@@ -20,6 +20,7 @@ public class ApprovalReimburseActivity extends BaseActivity {
 
     private UserInfo userInfo;
     private EditText contentEdit;
+    private EditText feelEdit;
     TextView remarkCountText;
     private TextView approverView;
     private Approver approverContact;
@@ -27,7 +28,7 @@ public class ApprovalReimburseActivity extends BaseActivity {
     /**
      * 提交报销申请
      */
-    private void submitReimburse(String content) {
+    private void submitReimburse(String content, String feel) {
         isRequesting = true;
         loadingDialog.setOnCancelListener(new ApprovalReimburseCancelListener(this));
         loadingDialog.show();
@@ -41,6 +42,7 @@ public class ApprovalReimburseActivity extends BaseActivity {
         params.a("title", userInfo.getEmployeeName() + "的报销申请");
         params.a("type", 3);
         params.a("content", content);
+        params.a("feel", feel);
         HttpHelper.sendRequest("http://www.oa-service.example/Mobile/OA/creatApprove?session_token=" + userInfo.getSessionToken(), params,
                 new ApprovalReimburseResultCallback(this));
     }
@@ -48,6 +50,7 @@ public class ApprovalReimburseActivity extends BaseActivity {
     @Override
     protected void initView() {
         setTitleText("我要报销");
+        feelEdit = (EditText) findViewById(R.id.et_feel);
         contentEdit = (EditText) findViewById(R.id.et_content);
         contentEdit.addTextChangedListener(new ApprovalReimburseRemarkWatcher(this));
         remarkCountText = (TextView) findViewById(R.id.tv_textLength);
@@ -87,10 +90,11 @@ public class ApprovalReimburseActivity extends BaseActivity {
         case R.id.tv_commit:
             //提交申请
             String content = contentEdit.getText().toString().trim();
-            if (content.length() == 0 || approverView.getText().toString().trim().length() == 0) {
+            String feel = feelEdit.getText().toString().trim();
+            if (content.length() == 0 || feel.length() == 0 || approverView.getText().toString().trim().length() == 0) {
                 UiHelper.showToast(context, "请完善申请");
             } else {
-                submitReimburse(contentEdit.getText().toString());
+                submitReimburse(contentEdit.getText().toString(), feel);
             }
             break;
         default:

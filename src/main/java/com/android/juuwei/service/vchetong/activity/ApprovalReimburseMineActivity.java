@@ -20,6 +20,7 @@ public class ApprovalReimburseMineActivity extends BaseActivity {
         TextView statusView = (TextView) findViewById(R.id.tv_status);
         ((TextView) findViewById(R.id.tv_name)).setText(approvalInfo.getCreateName());
         ((TextView) findViewById(R.id.tv_content)).setText(approvalInfo.getContent());
+        ((TextView) findViewById(R.id.tv_feel)).setText(approvalInfo.getFeel());
         ((TextView) findViewById(R.id.tv_time_progress_1)).setText(
                 CommonUtils.formatDateTime(Long.parseLong(approvalInfo.getCreateTime() + "000")));
         if (!approvalInfo.getStatus().equals("1")) {

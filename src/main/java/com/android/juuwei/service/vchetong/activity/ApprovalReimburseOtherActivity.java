@@ -51,6 +51,7 @@ public class ApprovalReimburseOtherActivity extends BaseActivity {
         setTitleText(approvalInfo.getCreateName() + "的报销申请");
         ((TextView) findViewById(R.id.tv_name)).setText(approvalInfo.getCreateName());
         ((TextView) findViewById(R.id.tv_content)).setText(approvalInfo.getContent());
+        ((TextView) findViewById(R.id.tv_feel)).setText(approvalInfo.getFeel());
         ((TextView) findViewById(R.id.tv_create_time)).setText(
                 CommonUtils.formatDateTime(Long.parseLong(approvalInfo.getCreateTime() + "000")));
         String status = approvalInfo.getStatus();

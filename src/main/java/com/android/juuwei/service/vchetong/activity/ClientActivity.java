@@ -64,6 +64,14 @@ public class ClientActivity extends BaseActivity {
         refreshLayout.setLoadMoreState(true, true);
         refreshLayout.setAdapter(adapter);
         refreshLayout.setXListViewListener(new ClientRefreshListener(this));
+    }
+
+    // 每次回到列表（含添加、修改之后）重新加载第一页
+    @Override
+    protected void onResume() {
+        super.onResume();
+        pageNo = 1;
+        adapter.setItems(null);
         loadData();
     }
 

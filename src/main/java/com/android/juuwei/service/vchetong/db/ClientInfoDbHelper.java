@@ -147,6 +147,6 @@ public class ClientInfoDbHelper extends SQLiteOpenHelper {
 		return list;
 	}
 	public boolean deleteDb(Context context) {		
-		return context.deleteDatabase(databaseName);
+		return database.delete(databaseName, null, null) > 0;
 	}
 }

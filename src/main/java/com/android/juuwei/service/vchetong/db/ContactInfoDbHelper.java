@@ -187,6 +187,6 @@ public class ContactInfoDbHelper extends SQLiteOpenHelper {
 		return list;
 	}
 	public boolean deleteDb(Context context) {		
-		return context.deleteDatabase(databaseName);
+		return database.delete(databaseName, null, null) > 0;
 	}
 }

@@ -87,6 +87,10 @@ public class Approval implements Serializable {
         return destination;
     }
 
+    public String getFeel() {
+        return feel;
+    }
+
     public String getMember() {
         return member;
     }
