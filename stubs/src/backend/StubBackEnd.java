@@ -157,7 +157,10 @@ public final class StubBackEnd {
 
     private static Object answer(String path, Map<String, String> p) throws Exception {
         if (path.equals("Login/Login")) {
-            JSONObject e = find("employees", seed.getString("token"), "tel", p.get("tel"));
+            JSONObject e = null;
+            for (JSONObject r : tables.get("employees")) {
+                e = r.optString("tel").equals(p.get("tel")) ? r : e;
+            }
             if (e == null || !e.getString("password").equals(p.get("password"))) {
                 return o("sta", "0", "msg", "账号或密码错误");
             }
@@ -343,7 +346,7 @@ public final class StubBackEnd {
         JSONArray employees = seed.getJSONArray("employees");
         for (int i = 0; i < employees.length(); i++) {
             JSONObject e = employees.getJSONObject(i);
-            add("employees", e.put("token", token).put("groupname", seed.getJSONObject("groups").getString(e.getString("groupid"))));
+            add("employees", e.put("token", e.optString("token", token)).put("groupname", seed.getJSONObject("groups").getString(e.getString("groupid"))));
         }
         JSONArray notices = seed.getJSONArray("notices");
         for (int i = 0; i < notices.length(); i++) {

@@ -109,6 +109,10 @@ public class OfficeNoticeTest {
         pull(list);
         assertEquals(0, n(list));
         await(() -> n(list) == 10);
+
+        AppHost.login("13900000001", "123456").findViewById(R.id.iv_notice).performClick();
+        Activity none = AppHost.next();
+        await(() -> none.findViewById(R.id.tv_null).isShown());
     }
 
     @Test
