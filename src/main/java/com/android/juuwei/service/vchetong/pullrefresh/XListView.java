@@ -40,7 +40,13 @@ public class XListView extends ListView implements AbsListView.OnScrollListener,
     }
 
     private TextView createTextView(Context context) {
-        TextView view = new TextView(context);
+        // Its height is always the one set (ListView measures a height of 0 as "wrap content").
+        TextView view = new TextView(context) {
+            @Override
+            protected void onMeasure(int widthSpec, int heightSpec) {
+                super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(getLayoutParams().height, MeasureSpec.EXACTLY));
+            }
+        };
         view.setGravity(Gravity.CENTER);
         view.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, 0));
         return view;
