@@ -110,6 +110,11 @@ public class XListView extends ListView implements AbsListView.OnScrollListener,
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
+    // The first row shows whole (the header, 0 high when closed, is then not always laid out).
+    private boolean atTop() {
+        return getFirstVisiblePosition() <= getHeaderViewsCount() && (getChildCount() == 0 || getChildAt(0).getTop() >= 0);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (lastY == -1) {
@@ -122,7 +127,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener,
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getRawY() - lastY;
                 lastY = ev.getRawY();
-                if (pullRefreshEnable && !refreshing && getFirstVisiblePosition() == 0 && (pulled > 0 || dy > 0)) {
+                if (pullRefreshEnable && !refreshing && atTop() && (pulled > 0 || dy > 0)) {
                     pulled = Math.max(0, pulled + dy / 2);
                     setHeight(headerView, (int) pulled);
                     headerView.setText(pulled > refreshHeight ? "松开刷新" : "下拉刷新");
