@@ -1,12 +1,12 @@
 package com.android.juuwei.service.vchetong;
 
+import static com.android.juuwei.service.vchetong.AppHost.text;
 import static android.os.Looper.getMainLooper;
 import static com.android.juuwei.service.vchetong.AccountsTest.BOSS;
 import static com.android.juuwei.service.vchetong.AccountsTest.PWD;
 import static com.android.juuwei.service.vchetong.AccountsTest.app;
 import static com.android.juuwei.service.vchetong.AccountsTest.asked;
 import static com.android.juuwei.service.vchetong.AccountsTest.click;
-import static com.android.juuwei.service.vchetong.AccountsTest.text;
 import static com.android.juuwei.service.vchetong.AccountsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

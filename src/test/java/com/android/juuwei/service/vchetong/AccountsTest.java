@@ -1,5 +1,7 @@
 package com.android.juuwei.service.vchetong;
 
+import static com.android.juuwei.service.vchetong.AppHost.text;
+import static com.android.juuwei.service.vchetong.AppHost.type;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +15,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.widget.TextView;
 
 import com.android.juuwei.service.vchetong.activity.FindPwdActivity2;
 import com.android.juuwei.service.vchetong.activity.LoginActivity;
@@ -51,14 +52,6 @@ public class AccountsTest {
 
     static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
     }
 
     static void click(Activity a, int id) {

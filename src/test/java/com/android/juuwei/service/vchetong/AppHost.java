@@ -85,6 +85,18 @@ public final class AppHost {
         return next();
     }
 
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
     /** The texts of the shown TextViews under the view, one per line. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

@@ -1,5 +1,6 @@
 package com.android.juuwei.service.vchetong;
 
+import static com.android.juuwei.service.vchetong.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -97,10 +98,6 @@ public class ApprovalListsTest {
     static Activity open(View tab, int index) {
         row(tab, index).findViewById(R.id.ll_details).performClick();
         return AppHost.next();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Pulls the list down past the refresh height and lets go. */

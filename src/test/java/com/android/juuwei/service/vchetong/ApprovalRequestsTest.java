@@ -1,5 +1,7 @@
 package com.android.juuwei.service.vchetong;
 
+import static com.android.juuwei.service.vchetong.AppHost.text;
+import static com.android.juuwei.service.vchetong.AppHost.type;
 import static com.android.juuwei.service.vchetong.ApprovalListsTest.alert;
 import static com.android.juuwei.service.vchetong.ApprovalListsTest.back;
 import static com.android.juuwei.service.vchetong.ApprovalListsTest.click;
@@ -13,7 +15,6 @@ import static com.android.juuwei.service.vchetong.ApprovalListsTest.pull;
 import static com.android.juuwei.service.vchetong.ApprovalListsTest.rows;
 import static com.android.juuwei.service.vchetong.ApprovalListsTest.shown;
 import static com.android.juuwei.service.vchetong.ApprovalListsTest.tab;
-import static com.android.juuwei.service.vchetong.ApprovalListsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.android.juuwei.service.vchetong.activity.ApprovalActivity;
 import com.android.juuwei.service.vchetong.activity.ApprovalEvectionReviseActivity;
@@ -45,10 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 /** New leave, trip and reimbursement requests, their review, and revising a rejected trip. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalRequestsTest {
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
 
     static void pickDate(Activity form, int id, int day) {
         form.findViewById(id).performClick();

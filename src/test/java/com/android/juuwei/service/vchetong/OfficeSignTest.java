@@ -1,11 +1,11 @@
 package com.android.juuwei.service.vchetong;
 
+import static com.android.juuwei.service.vchetong.AppHost.text;
 import static com.android.juuwei.service.vchetong.AppHost.await;
 import static com.android.juuwei.service.vchetong.OfficeNoticeTest.assertShownAgo;
 import static com.android.juuwei.service.vchetong.OfficeNoticeTest.more;
 import static com.android.juuwei.service.vchetong.OfficeNoticeTest.n;
 import static com.android.juuwei.service.vchetong.OfficeNoticeTest.row;
-import static com.android.juuwei.service.vchetong.OfficeNoticeTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,9 +1,9 @@
 package com.android.juuwei.service.vchetong;
 
+import static com.android.juuwei.service.vchetong.AppHost.text;
 import static com.android.juuwei.service.vchetong.AppHost.await;
 import static com.android.juuwei.service.vchetong.AppHost.texts;
 import static com.android.juuwei.service.vchetong.OfficeNoticeTest.row;
-import static com.android.juuwei.service.vchetong.OfficeNoticeTest.text;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.android.juuwei.service.vchetong;
 
+import static com.android.juuwei.service.vchetong.AppHost.text;
 import static com.android.juuwei.service.vchetong.OrdersBoardTest.board;
 import static com.android.juuwei.service.vchetong.OrdersBoardTest.list;
 import static com.android.juuwei.service.vchetong.OrdersBoardTest.row;
@@ -47,14 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The four detail screens, opened from a board's row, and the person-in-charge picker they share. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersDetailsTest {
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
 
     /** Opens the details of the shown tab's first row. */
     static Activity details(XListView list) {
