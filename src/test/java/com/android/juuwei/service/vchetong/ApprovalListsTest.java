@@ -1,5 +1,7 @@
 package com.android.juuwei.service.vchetong;
 
+import static com.android.juuwei.service.vchetong.AppHost.pull;
+import static com.android.juuwei.service.vchetong.AppHost.footer;
 import static com.android.juuwei.service.vchetong.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +12,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -101,12 +102,6 @@ public class ApprovalListsTest {
     }
 
     /** Pulls the list down past the refresh height and lets go. */
-    static void pull(ListView list) {
-        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 400, 0));
-        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 400, 0));
-    }
-
     static AlertDialog alert(String message) {
         AppHost.await(() -> {
             AlertDialog a = ShadowAlertDialog.getLatestAlertDialog();
@@ -132,10 +127,6 @@ public class ApprovalListsTest {
         hub.pause().resume();
         assertEquals(0, rows(tab(hub.get(), 1)).size());
         return loaded(tab(hub.get(), 1));
-    }
-
-    static View footer(ListView list) {
-        return list.getAdapter().getView(list.getCount() - 1, null, list);
     }
 
     /** Loads more until the list says there is no more. */

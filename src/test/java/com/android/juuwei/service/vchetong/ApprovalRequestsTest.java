@@ -1,5 +1,6 @@
 package com.android.juuwei.service.vchetong;
 
+import static com.android.juuwei.service.vchetong.AppHost.pull;
 import static com.android.juuwei.service.vchetong.AppHost.text;
 import static com.android.juuwei.service.vchetong.AppHost.type;
 import static com.android.juuwei.service.vchetong.ApprovalListsTest.alert;
@@ -11,7 +12,6 @@ import static com.android.juuwei.service.vchetong.ApprovalListsTest.list;
 import static com.android.juuwei.service.vchetong.ApprovalListsTest.loaded;
 import static com.android.juuwei.service.vchetong.ApprovalListsTest.mine;
 import static com.android.juuwei.service.vchetong.ApprovalListsTest.open;
-import static com.android.juuwei.service.vchetong.ApprovalListsTest.pull;
 import static com.android.juuwei.service.vchetong.ApprovalListsTest.rows;
 import static com.android.juuwei.service.vchetong.ApprovalListsTest.shown;
 import static com.android.juuwei.service.vchetong.ApprovalListsTest.tab;

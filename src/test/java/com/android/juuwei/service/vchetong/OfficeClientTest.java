@@ -1,10 +1,10 @@
 package com.android.juuwei.service.vchetong;
 
+import static com.android.juuwei.service.vchetong.AppHost.pull;
 import static com.android.juuwei.service.vchetong.AppHost.text;
 import static com.android.juuwei.service.vchetong.AppHost.type;
 import static com.android.juuwei.service.vchetong.AppHost.await;
 import static com.android.juuwei.service.vchetong.OfficeNoticeTest.n;
-import static com.android.juuwei.service.vchetong.OfficeNoticeTest.pull;
 import static com.android.juuwei.service.vchetong.OfficeNoticeTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

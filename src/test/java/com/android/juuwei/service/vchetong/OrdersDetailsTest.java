@@ -147,7 +147,7 @@ public class OrdersDetailsTest {
         submit(details);
         awaitToast("提交成功");
         details.findViewById(R.id.ll_back).performClick();
-        OrdersBoardTest.pull(list);
+        AppHost.pull(list);
         AppHost.await(() -> rows(list).getCount() == 10);
         assertEquals(text(row, R.id.tv_time), text(row(list, 0), R.id.tv_time));
         assertEquals(chosen, text(row(list, 0), R.id.tv_incharge_name));
@@ -265,7 +265,7 @@ public class OrdersDetailsTest {
         submit(details);
         awaitToast("提交成功");
         details.findViewById(R.id.ll_back).performClick();
-        OrdersBoardTest.pull(list);
+        AppHost.pull(list);
         AppHost.await(() -> rows(list).getCount() == 10);
         assertEquals(order.getString("re_name"), text(row(list, 0), R.id.tv_client));
         assertEquals("吴芳", text(row(list, 0), R.id.tv_incharge_name));

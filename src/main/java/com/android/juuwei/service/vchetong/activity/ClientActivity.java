@@ -70,9 +70,7 @@ public class ClientActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        pageNo = 1;
-        adapter.setItems(null);
-        loadData();
+        new ClientRefreshListener(this).onRefresh();
     }
 
     @Override
