@@ -61,7 +61,7 @@ public class DetailsInsuranceActivity extends BaseActivity implements CompoundBu
         RequestParams params = new RequestParams();
         params.put("token", userSession.getToken());
         params.put("remarks", remarks);
-        params.put("employeeno", employee.getEmployeeNo());
+        params.put("employeeno", employee.getPhone());
         params.put("status", insurance.getStatus());
         params.put("orderno", insurance.getOrderNo());
 

@@ -13,10 +13,6 @@ public class PersonInfo implements Serializable {
 		return name;
 	}
 
-	public String getEmployeeNo() {
-		return phone;
-	}
-
 	private String account;
 	private String name;
 	private String phone;
