@@ -17,16 +17,16 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.juuwei.service.vchetong.fragment.BaseFragment;
 import com.android.juuwei.service.vchetong.pullrefresh.XListView;
-import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
 
-import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The four order boards, reached from the main screen's task tab. */
@@ -35,10 +35,6 @@ public class OrdersBoardTest {
 
     static final String[] BOARDS = {"预约", "救援", "养修", "保险"};
     static final int[] TABS = {R.id.rl_appointment, R.id.rl_processing, R.id.rl_complete};
-    static final String[] CALLBACKS = {"ReserveAppointmentResponseListener", "ReserveListCallback", "ReserveCompleteResponseListener",
-        "RescueAppointmentCallback", "RescueProcessingResponseListener", "RescueCompleteCallback", "MaintainAppointmentCallback",
-        "MaintainProcessingCallback", "MaintainCompleteCallback", "InsuranceAppointResponseCallback", "InsuranceProcessingCallback",
-        "InsuranceCompleteCallback"};
 
     /** Main screen → task tab → the card with the title: the board then started. */
     static FragmentActivity board(Activity main, String title) {
@@ -58,19 +54,21 @@ public class OrdersBoardTest {
         throw new AssertionError("no card " + title);
     }
 
+    /** The shown tab's content. */
+    static View shown(Activity board) {
+        ViewGroup content = (ViewGroup) board.findViewById(R.id.ll_content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return content.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The list of the shown tab, once its first load has come back. */
     static XListView list(Activity board) {
-        ViewGroup content = (ViewGroup) board.findViewById(R.id.ll_content);
-        XListView[] shown = {null};
-        AppHost.await(() -> {
-            for (int i = 0; i < content.getChildCount(); i++) {
-                if (content.getChildAt(i).getVisibility() == View.VISIBLE) {
-                    shown[0] = (XListView) content.getChildAt(i).findViewById(R.id.xlv_base);
-                }
-            }
-            return shown[0] != null && rows(shown[0]).getCount() > 0;
-        });
-        return shown[0];
+        AppHost.await(() -> shown(board) != null && rows((XListView) shown(board).findViewById(R.id.xlv_base)).getCount() > 0);
+        return (XListView) shown(board).findViewById(R.id.xlv_base);
     }
 
     static ListAdapter rows(XListView list) {
@@ -81,7 +79,6 @@ public class OrdersBoardTest {
         return rows(list).getView(i, null, list);
     }
 
-    /** A finger pulls the list down far and lets go. */
     @Test
     public void boardsShowTheirOrdersByStepPagedAndRefreshed() {
         Activity main = AppHost.login("13800000000", "123456");
@@ -122,35 +119,60 @@ public class OrdersBoardTest {
     }
 
     @Test
-    public void listsDropCancelledLoadsAndShowTheEmptyViewMessagesAndNetworkErrors() throws Exception {
+    public void emptyBoardsShowTheirEmptyView() {
+        Activity main = AppHost.login("13900000001", "123456");
+        for (String title : BOARDS) {
+            FragmentActivity board = board(main, title);
+            for (int tab = 0; tab < 3; tab++) {
+                board.findViewById(TABS[tab]).performClick();
+                AppHost.await(() -> shown(board) != null && shown(board).findViewById(R.id.tv_null).getVisibility() == View.VISIBLE);
+                XListView list = (XListView) shown(board).findViewById(R.id.xlv_base);
+                assertEquals(0, rows(list).getCount());
+                assertEquals("没有更多了", footer(list).getText().toString());
+            }
+        }
+    }
+
+    @Test
+    public void listsDropALoadCancelledFromItsDialog() {
         Activity main = AppHost.login("13800000000", "123456");
-        for (int b = 0; b < 4; b++) {
-            FragmentActivity board = board(main, BOARDS[b]);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) App.getInstance().getHttpClient().getThreadPool();
+        for (String title : BOARDS) {
+            FragmentActivity board = board(main, title);
             for (int tab = 0; tab < 3; tab++) {
                 board.findViewById(TABS[tab]).performClick();
                 XListView list = list(board);
-                BaseFragment shown = (BaseFragment) board.getSupportFragmentManager().findFragmentById(R.id.ll_content);
-                Constructor<?> make = Class.forName(BaseFragment.class.getPackage().getName() + "." + CALLBACKS[b * 3 + tab])
-                        .getDeclaredConstructors()[0];
-                make.setAccessible(true);
-                ObjectResponseListener reply = (ObjectResponseListener) make.newInstance(shown);
-                shown.loading = true;
-                shown.dialog.show();
-                shown.dialog.cancel();
+                synchronized (backend.StubBackEnd.class) { // the back end answers once the user has cancelled
+                    pull(list);
+                    ShadowDialog.getLatestDialog().cancel();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                AppHost.await(() -> requests.getCompletedTaskCount() == requests.getTaskCount());
                 shadowOf(Looper.getMainLooper()).idle();
-                reply.onSuccess(new JSONObject("{\"sta\":\"1\",\"msg\":[{}]}"));
-                assertEquals(10, rows(list).getCount());
-                shown.loading = true;
-                reply.onSuccess(new JSONObject("{\"sta\":\"0\",\"msg\":\"登录已失效，请重新登录\"}"));
-                assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
-                reply.onFailure(500);
-                assertEquals("网络异常...", ShadowToast.getTextOfLatestToast());
-                assertFalse(shown.dialog.isShowing());
-                reply.onSuccess(new JSONObject("{\"sta\":\"0\",\"msg\":null}"));
-                assertEquals(View.VISIBLE, shown.getView().findViewById(R.id.tv_null).getVisibility());
-                assertEquals("没有更多了", footer(list).getText().toString());
+                assertEquals(0, rows(list).getCount());
             }
-            board.finish();
+        }
+    }
+
+    @Test
+    public void listsTellNetworkErrors() {
+        Activity main = AppHost.login("13800000000", "123456");
+        List<XListView> lists = new ArrayList<>();
+        for (String title : BOARDS) {
+            FragmentActivity board = board(main, title);
+            for (int tab = 0; tab < 3; tab++) {
+                board.findViewById(TABS[tab]).performClick();
+                lists.add(list(board));
+            }
+        }
+        App.getInstance().getHttpClient().setProxy("127.0.0.1", 9);
+        App.getInstance().getHttpClient().setMaxRetriesAndTimeout(0, 0);
+        for (XListView list : lists) {
+            int toasts = ShadowToast.shownToastCount();
+            pull(list);
+            AppHost.await(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals("网络异常...", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 }

@@ -119,17 +119,6 @@ public class OrdersDetailsTest {
     }
 
     @Test
-    public void pickerListsTheBoardsDepartmentAndHandsBackTheTappedEmployee() {
-        Activity details = details(list(board(AppHost.login("13800000000", "123456"), "养修")));
-        assertEquals(Arrays.asList("杨磊", "赵敏"), pick(details, "杨磊"));
-        assertEquals("赵敏", text(details, R.id.tv_in_charge));
-        details.findViewById(R.id.ll_in_charge).performClick();
-        SelectedPerson picker = AppHost.start(shadowOf(details).getNextStartedActivityForResult().intent);
-        assertEquals("委派", text(picker, R.id.tv_title));
-        assertEquals("赵敏", text(picker, R.id.tv_selete_text));
-    }
-
-    @Test
     public void reserveDetailsGiveTheOrderToAnEmployee() {
         FragmentActivity board = board(AppHost.login("13800000000", "123456"), "预约");
         XListView list = list(board);
@@ -203,7 +192,11 @@ public class OrdersDetailsTest {
         int toasts = ShadowToast.shownToastCount();
         submit(details);
         assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
-        pick(details, "");
+        assertEquals(Arrays.asList("杨磊", "赵敏"), pick(details, ""));
+        assertEquals("杨磊", text(details, R.id.tv_in_charge));
+        details.findViewById(R.id.ll_in_charge).performClick();
+        SelectedPerson picker = AppHost.start(shadowOf(details).getNextStartedActivityForResult().intent);
+        assertEquals("委派 杨磊", text(picker, R.id.tv_title) + " " + text(picker, R.id.tv_selete_text));
         pickTime(details.findViewById(R.id.ll_enter_plant), 2026, 4, 6, 9, 30);
         assertEquals("2026-05-06 09:30", text(details, R.id.tv_enter_plant_time));
         submit(details);

@@ -2,6 +2,7 @@ package com.android.juuwei.service.vchetong.activity;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.juuwei.service.vchetong.R;
@@ -13,22 +14,36 @@ import com.android.juuwei.service.vchetong.util.CommonUtils;
  */
 public class ApprovalReimburseMineActivity extends BaseActivity {
 
+    private TextView nameView, statusView;
+    // 审批详情
+    private Approval approvalInfo;
+    private TextView contentView, feelView;
+    private ImageView statusIcon;
+    private LinearLayout progress2Layout;
+    private TextView time1View, time2View;
+    private TextView progress2StatusView, approverNameView;
+
     @Override
     protected void initView() {
         setTitleText("我的报销申请");
-        Approval approvalInfo = (Approval) getIntent().getBundleExtra("approve").getSerializable("approve");
-        TextView statusView = (TextView) findViewById(R.id.tv_status);
-        ((TextView) findViewById(R.id.tv_name)).setText(approvalInfo.getCreateName());
-        ((TextView) findViewById(R.id.tv_content)).setText(approvalInfo.getContent());
-        ((TextView) findViewById(R.id.tv_feel)).setText(approvalInfo.getFeel());
-        ((TextView) findViewById(R.id.tv_time_progress_1)).setText(
-                CommonUtils.formatDateTime(Long.parseLong(approvalInfo.getCreateTime() + "000")));
+        nameView = (TextView) findViewById(R.id.tv_name);
+        statusView = (TextView) findViewById(R.id.tv_status);
+        statusIcon = (ImageView) findViewById(R.id.iv_status);
+        contentView = (TextView) findViewById(R.id.tv_content);
+        feelView = (TextView) findViewById(R.id.tv_feel);
+        progress2Layout = (LinearLayout) findViewById(R.id.ll_progress_2);
+        time1View = (TextView) findViewById(R.id.tv_time_progress_1);
+        time2View = (TextView) findViewById(R.id.tv_time_progress_2);
+        approverNameView = (TextView) findViewById(R.id.tv_approver_name);
+        progress2StatusView = (TextView) findViewById(R.id.tv_progress_2_status);
+        approvalInfo = (Approval) getIntent().getBundleExtra("approve").getSerializable("approve");
+        nameView.setText(approvalInfo.getCreateName());
+        contentView.setText(approvalInfo.getContent());
+        feelView.setText(approvalInfo.getFeel());
+        time1View.setText(CommonUtils.formatDateTime(Long.parseLong(approvalInfo.getCreateTime() + "000")));
         if (!approvalInfo.getStatus().equals("1")) {
-            ((TextView) findViewById(R.id.tv_time_progress_2)).setText(
-                    CommonUtils.formatDateTime(Long.parseLong(approvalInfo.getReviewTime() + "000")));
-            ((TextView) findViewById(R.id.tv_approver_name)).setText(approvalInfo.getApproverName());
-            TextView progress2StatusView = (TextView) findViewById(R.id.tv_progress_2_status);
-            ImageView statusIcon = (ImageView) findViewById(R.id.iv_status);
+            time2View.setText(CommonUtils.formatDateTime(Long.parseLong(approvalInfo.getReviewTime() + "000")));
+            approverNameView.setText(approvalInfo.getApproverName());
             if (approvalInfo.getStatus().equals("2")) {
                 progress2StatusView.setText("已同意");
                 statusView.setText("审批已通过");
@@ -40,7 +55,7 @@ public class ApprovalReimburseMineActivity extends BaseActivity {
             }
         } else {
             statusView.setText("等待" + approvalInfo.getApproverName() + "审批");
-            findViewById(R.id.ll_progress_2).setVisibility(View.GONE);
+            progress2Layout.setVisibility(View.GONE);
         }
     }
 

@@ -18,6 +18,9 @@ import com.android.juuwei.service.vchetong.util.HttpHelper;
 public class ApprovalReimburseOtherActivity extends BaseActivity {
 
     private UserInfo userInfo;
+    private TextView nameView, contentView, feelView;
+    private TextView agreeView, disagreeView;
+    private TextView createTimeView;
     TextView reviseView;
     LinearLayout agreementLayout;
     TextView statusView;
@@ -45,23 +48,33 @@ public class ApprovalReimburseOtherActivity extends BaseActivity {
         agreementLayout = (LinearLayout) findViewById(R.id.ll_agreement);
         statusView = (TextView) findViewById(R.id.tv_status);
         reviseView.setOnClickListener(this);
-        findViewById(R.id.tv_agree).setOnClickListener(this);
-        findViewById(R.id.tv_disagree).setOnClickListener(this);
+        nameView = (TextView) findViewById(R.id.tv_name);
+        contentView = (TextView) findViewById(R.id.tv_content);
+        feelView = (TextView) findViewById(R.id.tv_feel);
+        createTimeView = (TextView) findViewById(R.id.tv_create_time);
+        agreeView = (TextView) findViewById(R.id.tv_agree);
+        disagreeView = (TextView) findViewById(R.id.tv_disagree);
+        agreeView.setOnClickListener(this);
+        disagreeView.setOnClickListener(this);
         approvalInfo = (Approval) getIntent().getBundleExtra("approve").getSerializable("approve");
         setTitleText(approvalInfo.getCreateName() + "的报销申请");
-        ((TextView) findViewById(R.id.tv_name)).setText(approvalInfo.getCreateName());
-        ((TextView) findViewById(R.id.tv_content)).setText(approvalInfo.getContent());
-        ((TextView) findViewById(R.id.tv_feel)).setText(approvalInfo.getFeel());
-        ((TextView) findViewById(R.id.tv_create_time)).setText(
-                CommonUtils.formatDateTime(Long.parseLong(approvalInfo.getCreateTime() + "000")));
+        nameView.setText(approvalInfo.getCreateName());
+        contentView.setText(approvalInfo.getContent());
+        feelView.setText(approvalInfo.getFeel());
+        createTimeView.setText(CommonUtils.formatDateTime(Long.parseLong(approvalInfo.getCreateTime() + "000")));
         String status = approvalInfo.getStatus();
         if (status.equals("1")) {
             //等待审批
             statusView.setText("等待您的审批中");
             agreementLayout.setVisibility(View.VISIBLE);
-        } else {
+        } else if (status.equals("2")) {
+            //已同意
+            statusView.setText("您已同意该申请");
             agreementLayout.setVisibility(View.GONE);
-            statusView.setText(status.equals("2") ? "您已同意该申请" : "该申请已被您驳回");
+        } else {
+            //被驳回
+            statusView.setText("该申请已被您驳回");
+            agreementLayout.setVisibility(View.GONE);
         }
         reviseView.setVisibility(View.GONE);
     }

@@ -56,18 +56,30 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
     }
 
     protected void showBackButton(boolean show) {
-        backView.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (show) {
+            backView.setVisibility(View.VISIBLE);
+        } else {
+            backView.setVisibility(View.GONE);
+        }
     }
 
     protected void setRightButton(boolean show, String text) {
-        if (show) rightView.setVisibility(View.VISIBLE);
-        menuText.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (show) {
+            rightView.setVisibility(View.VISIBLE);
+            menuText.setVisibility(View.VISIBLE);
+        } else {
+            menuText.setVisibility(View.GONE);
+        }
         menuText.setText(text);
     }
 
     protected void setRightIcon(boolean show, int resId) {
-        if (show) rightView.setVisibility(View.VISIBLE);
-        menuButton.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (show) {
+            rightView.setVisibility(View.VISIBLE);
+            menuButton.setVisibility(View.VISIBLE);
+        } else {
+            menuButton.setVisibility(View.GONE);
+        }
         menuButton.setImageResource(resId);
     }
 }

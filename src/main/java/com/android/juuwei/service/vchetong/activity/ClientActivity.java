@@ -69,8 +69,12 @@ public class ClientActivity extends BaseActivity {
     // 每次回到列表（含添加、修改之后）重新加载第一页
     @Override
     protected void onResume() {
+        adapter.setItems(null);
+        pageNo = 1;
+        isRefresh = true;
+        loadData();
+        refreshLayout.setLoadMoreState(true, true);
         super.onResume();
-        new ClientRefreshListener(this).onRefresh();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.android.juuwei.service.vchetong.activity;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.a.a.a.w;
 import com.android.juuwei.service.vchetong.App;
@@ -24,6 +25,7 @@ public class ClientAddActivity extends BaseActivity {
     private EditText emailEdit;
     private EditText companyEdit;
     private EditText remarkEdit;
+    private TextView commitView;
 
     /**
      * 创建新顾客
@@ -58,7 +60,8 @@ public class ClientAddActivity extends BaseActivity {
         emailEdit = (EditText) findViewById(R.id.et_email);
         companyEdit = (EditText) findViewById(R.id.et_company);
         remarkEdit = (EditText) findViewById(R.id.et_remark);
-        findViewById(R.id.tv_commit).setOnClickListener(this);
+        commitView = (TextView) findViewById(R.id.tv_commit);
+        commitView.setOnClickListener(this);
     }
 
     @Override

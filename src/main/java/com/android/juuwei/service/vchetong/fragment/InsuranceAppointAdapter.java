@@ -36,7 +36,9 @@ class InsuranceAppointAdapter extends BaseListAdapter {
         String date = CommonUtils.formatDateTime(Long.parseLong(item.getAppointmentTime() + "000"));
         insurAppointViewHolder.telView.setText(item.getTel());
         insurAppointViewHolder.appointmentTimeView.setText(date);
-        insurAppointViewHolder.inchargeNameView.setText("null".equals(item.getEmployeeName()) ? "" : item.getEmployeeName());
+        if (!item.getEmployeeName().equals("null")) {
+            insurAppointViewHolder.inchargeNameView.setText(item.getEmployeeName());
+        }
 
         //查看按钮的点击事件
         insurAppointViewHolder.detailsLayout.setOnClickListener(new InsuranceAppointClickListener(this, position));

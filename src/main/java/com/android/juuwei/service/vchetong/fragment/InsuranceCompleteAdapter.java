@@ -40,7 +40,9 @@ class InsuranceCompleteAdapter extends BaseListAdapter {
         String date = CommonUtils.formatDateTime(Long.parseLong(item.getAppointmentTime() + "000"));
         completeViewHolder.tvTel.setText(item.getTel());
         completeViewHolder.tvAppointmentTime.setText(date);
-        completeViewHolder.tvInchargeName.setText("null".equals(item.getEmployeeName()) ? "" : item.getEmployeeName());
+        if (!item.getEmployeeName().equals("null")) {
+            completeViewHolder.tvInchargeName.setText(item.getEmployeeName());
+        }
         //查看按钮的点击事件
         completeViewHolder.llDetails.setOnClickListener(new InsuranceCompleteClickListener(this, position));
 

@@ -39,7 +39,9 @@ class InsuranceProcessingAdapter extends BaseListAdapter {
         String date = CommonUtils.formatDateTime(Long.parseLong(item.getAppointmentTime() + "000"));
         processingViewHolder.tvTel.setText(item.getTel());
         processingViewHolder.tvAppointmentTime.setText(date);
-        processingViewHolder.tvInchargeName.setText("null".equals(item.getEmployeeName()) ? "" : item.getEmployeeName());
+        if (!item.getEmployeeName().equals("null")) {
+            processingViewHolder.tvInchargeName.setText(item.getEmployeeName());
+        }
         //查看按钮的点击事件
         processingViewHolder.llDetails.setOnClickListener(new InsuranceProcessingClickListener(this, position));
 

@@ -44,7 +44,7 @@ class ReserveListAdapter extends BaseListAdapter {
 		
 		/*处理时间*/
 		String l = String.valueOf(order.getReserveTime());
-		// This uses the same getTime value as the appointment time above, so both fields show the
+		// This uses the same getReserveTime value as the appointment time above, so both fields show the
 		// same date.
 		String lastTime = CommonUtils.formatDateTime(Long.parseLong(l + "" +"000"));
 		holder.time.setText(lastTime);
