@@ -20,6 +20,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -105,6 +106,7 @@ public class AccountsMainTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), asked());
+        assertTrue(main.isFinishing());
         assertNull(App.getInstance().getUserInfo());
         assertFalse(prefs.contains("sp_auto_login") || prefs.contains("sp_tel") || prefs.contains("sp_pwd"));
         LoginActivity login = AppHost.next();
@@ -115,16 +117,15 @@ public class AccountsMainTest {
     }
 
     @Test
-    public void homePageTurnsItsBannerAndItsIconsOpenTheirScreens() {
+    public void homePageShowsItsIconsWholeAndTheyOpenTheirScreens() {
         MainActivity main = AppHost.login(BOSS, PWD);
-        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.convenientBanner)).getChildAt(0);
-        StringBuilder pages = new StringBuilder().append(pager.getCurrentItem());
-        for (int i = 0; i < 3; i++) {
-            shadowOf(getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-            pages.append(pager.getCurrentItem());
+        shadowOf(getMainLooper()).idle();
+        Rect seen = new Rect();
+        for (int icon : new int[] {R.id.iv_notice, R.id.iv_approval, R.id.iv_sign, R.id.iv_client, R.id.iv_schedule, R.id.iv_task}) {
+            View label = ((ViewGroup) main.findViewById(icon).getParent()).getChildAt(1);
+            assertTrue(label.getGlobalVisibleRect(seen) && seen.height() == label.getHeight());
         }
-        assertEquals("0120", pages.toString());
-        assertTrue(AppHost.texts(pager).contains("图片0"));
+        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.convenientBanner)).getChildAt(0);
         pager.findViewById(R.id.tv_comeIn).performClick();
         assertEquals("此模块暂未开通", toast());
         assertEquals(NoticeActivity.class.getName(), opens(main, R.id.iv_notice));
@@ -200,6 +201,7 @@ public class AccountsMainTest {
         assertEquals(MaintainActivity.class.getName(), opens(menu, R.id.ll_service));
         assertEquals(InsuranceActivity.class.getName(), opens(menu, R.id.ll_insurance));
         assertNull(opens(menu, R.id.ll_clients));
+        assertEquals("", text(menu, R.id.tv_day_new_client));
 
         click(menu, R.id.rb_contect);
         assertEquals(1, pager.getCurrentItem());

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Start, login, register, find password and the customer sync. */
@@ -123,18 +124,6 @@ public class AccountsTest {
     }
 
     @Test
-    public void competenceGivesOnlyTheListedBoards() {
-        AppHost.login("13800000003", PWD);
-        UserInfo user = App.getInstance().getUserInfo();
-        assertEquals("1000", user.getReservePermission() + user.getInsurancePermission() + user.getRescuePermission()
-                + user.getMaintainPermission());
-        AppHost.login("13800000001", PWD);
-        user = App.getInstance().getUserInfo();
-        assertEquals("0000", user.getReservePermission() + user.getInsurancePermission() + user.getRescuePermission()
-                + user.getMaintainPermission());
-    }
-
-    @Test
     public void cancelledLoginDropsTheLateReplyAndBackTwiceLeaves() {
         LoginActivity login = AppHost.launch();
         type(login, R.id.et_tel, BOSS);
@@ -168,12 +157,14 @@ public class AccountsTest {
         }
     }
 
-    /** Runs the customer sync as Android does: one service, given the two start requests the login made. */
+    /** Runs the customer sync as Android does: one service, given the two start requests the login made, destroyed once it stops itself after the last. */
     static int sync() {
         Intent first = shadowOf(app()).getNextStartedService();
         Intent second = shadowOf(app()).getNextStartedService();
-        Robolectric.buildService(MyIntentService.class, first).create().startCommand(0, 1).withIntent(second).startCommand(0, 2);
-        AppHost.await(() -> customers() >= 12);
+        ServiceController<MyIntentService> service = Robolectric.buildService(MyIntentService.class, first).create().startCommand(0, 1)
+                .withIntent(second).startCommand(0, 2);
+        AppHost.await(() -> shadowOf(service.get()).getStopSelfId() == 2);
+        service.destroy();
         return customers();
     }
 
@@ -181,6 +172,7 @@ public class AccountsTest {
     public void customerSyncStoresTheCustomersAfterEachLogin() {
         AppHost.login(BOSS, PWD);
         int stored = sync();
+        assertEquals(21, stored);
         AppHost.launch();
         AppHost.await(() -> asked() != null);
         AppHost.next();

@@ -101,7 +101,6 @@ public class ApprovalListsTest {
         return AppHost.next();
     }
 
-    /** Pulls the list down past the refresh height and lets go. */
     static AlertDialog alert(String message) {
         AppHost.await(() -> {
             AlertDialog a = ShadowAlertDialog.getLatestAlertDialog();
@@ -205,7 +204,8 @@ public class ApprovalListsTest {
     public void mineListIsTitledByTypeAndOpensTheMineScreens() {
         ActivityController<ApprovalActivity> hub = hub("13800000000");
         View tab = mine(hub);
-        List<Approval> rows = rows(tab);
+        List<Approval> rows = all(tab);
+        assertTrue(rows.size() > 10);
         String[] titles = {"我的请假申请", "我的出差申请", "我的报销申请"};
         Class<?>[] screens = {ApprovalLeaveMineActivity.class, ApprovalEvectionMineActivity.class, ApprovalReimburseMineActivity.class};
         List<String> opened = new ArrayList<>();
@@ -220,7 +220,7 @@ public class ApprovalListsTest {
         }
         assertEquals(3, opened.size());
         back(hub);
-        assertEquals(rows.size(), rows(tab).size());
+        assertEquals(rows.size(), all(tab).size());
     }
 
     /** Job 7: each kind and state of the applicant's own requests on its mine screen. */

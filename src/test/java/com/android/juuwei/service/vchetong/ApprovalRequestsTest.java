@@ -34,6 +34,9 @@ import com.android.juuwei.service.vchetong.activity.SelectedPerson2;
 import com.android.juuwei.service.vchetong.model.Approval;
 import com.android.juuwei.service.vchetong.model.Approver;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +54,11 @@ public class ApprovalRequestsTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 5, day);
         click(picker, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** The start of that day in June 2030, in seconds: what a form sends for a picked day. */
+    static String day(int d) {
+        return LocalDate.of(2030, 6, d).atStartOfDay(ZoneId.systemDefault()).toEpochSecond() + "";
     }
 
     /** Picks the approver in SelectedPerson2 (contacts from getContact) and hands the result back to the form. */
@@ -114,7 +122,8 @@ public class ApprovalRequestsTest {
         submit(form);
         View mine = back(hub);
         Approval filed = rows(mine).get(find(mine, reason));
-        assertEquals("1 1002 3", filed.getType() + " " + filed.getApproverId() + " " + filed.getLastDay());
+        assertEquals("1 1002 3 " + day(10) + " " + day(13), filed.getType() + " " + filed.getApproverId() + " " + filed.getLastDay()
+                + " " + filed.getStartTime() + " " + filed.getEndTime());
         assertEquals("我的请假申请 审批中", shown(mine, find(mine, reason)));
         View toApprove = tab(hub("13800000001").get(), 0);
         assertEquals("张伟的请假申请 审批中", shown(toApprove, find(toApprove, reason)));
@@ -126,8 +135,8 @@ public class ApprovalRequestsTest {
         String reason = "出差" + System.nanoTime();
         View mine = file(hub, R.id.iv_evection, reason);
         Approval filed = rows(mine).get(find(mine, reason));
-        assertEquals("2 佛山 刘洋 3 1002", filed.getType() + " " + filed.getDestination() + " " + filed.getMember() + " "
-                + filed.getLastDay() + " " + filed.getApproverId());
+        assertEquals("2 佛山 刘洋 3 1002 " + day(10) + " " + day(13), filed.getType() + " " + filed.getDestination() + " "
+                + filed.getMember() + " " + filed.getLastDay() + " " + filed.getApproverId() + " " + filed.getStartTime() + " " + filed.getEndTime());
         assertEquals("我的出差申请 审批中", shown(mine, find(mine, reason)));
         View toApprove = tab(hub("13800000001").get(), 0);
         assertEquals("张伟的出差申请 审批中", shown(toApprove, find(toApprove, reason)));
@@ -212,7 +221,8 @@ public class ApprovalRequestsTest {
         assertFalse(mine.findViewById(R.id.iv_cancle).isShown() || mine.findViewById(R.id.ll_progress_2).isShown());
         View reloaded = back(hub);
         Approval held = rows(reloaded).get(find(reloaded, reason + "改"));
-        assertEquals(orderNo + " 1 深圳 5", held.getOrderNo() + " " + held.getStatus() + " " + held.getDestination() + " " + held.getLastDay());
+        assertEquals(orderNo + " 1 深圳 5 " + day(15), held.getOrderNo() + " " + held.getStatus() + " " + held.getDestination() + " "
+                + held.getLastDay() + " " + held.getEndTime());
     }
 
     static void refused(BaseActivity form) {

@@ -109,7 +109,7 @@ public class OfficeClientTest {
         Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(MyIntentService.class, sync).create().handleIntent();
         ClientInfoDbHelper db = ClientInfoDbHelper.getInstance(main, "jwcar1001", false);
-        await(() -> db.queryAll().size() == 10);
+        await(() -> db.queryAll().size() == 21);
         App.getInstance().getHttpClient().setProxy("127.0.0.1", 9);
         App.getInstance().getHttpClient().setMaxRetriesAndTimeout(0, 0);
         ListView list = openClients(main);
@@ -117,7 +117,7 @@ public class OfficeClientTest {
         assertEquals("网络异常...", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, stored.getVisibility());
-        assertEquals(10, stored.getCount());
+        assertEquals(21, stored.getCount());
         assertEquals(View.GONE, rowOf(stored, "林晓燕").findViewById(R.id.tv_email).getVisibility());
     }
 

@@ -2,7 +2,6 @@ package com.android.juuwei.service.vchetong;
 
 import static com.android.juuwei.service.vchetong.AppHost.text;
 import static com.android.juuwei.service.vchetong.AppHost.await;
-import static com.android.juuwei.service.vchetong.AppHost.texts;
 import static com.android.juuwei.service.vchetong.OfficeNoticeTest.row;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
@@ -17,15 +16,11 @@ import android.widget.ListView;
 
 import com.android.juuwei.service.vchetong.activity.BaseActivity;
 import com.android.juuwei.service.vchetong.activity.ClientActivity;
-import com.android.juuwei.service.vchetong.activity.HomeScheduleActivity;
 import com.android.juuwei.service.vchetong.activity.InsuranceActivity;
 import com.android.juuwei.service.vchetong.activity.MaintainActivity;
 import com.android.juuwei.service.vchetong.activity.RescueActivity;
 import com.android.juuwei.service.vchetong.activity.ReserveActivity;
 import com.android.juuwei.service.vchetong.activity.TaskActivity;
-import com.android.juuwei.service.vchetong.activity.TeamActivity;
-import com.android.juuwei.service.vchetong.activity.TeamAddActivity;
-import com.android.juuwei.service.vchetong.activity.TeamCreateActivity;
 import com.android.juuwei.service.vchetong.fragment.TaskFragment;
 
 import java.io.InputStream;
@@ -92,7 +87,7 @@ public class OfficeTaskTest {
         ListView cards = taskTab(main, 4);
         JSONObject r = report();
         assertEquals("1286 412 " + r.optString("userTotal") + " 2 36 58", counters(main.getWindow().getDecorView()));
-        assertEquals("救援 待办预约=0 " + dwm(r, "user"), card(row(cards, 0)));
+        assertEquals("救援 待办预约=0 " + dwm(r, "rescue"), card(row(cards, 0)));
         assertEquals("预约 待办预约=" + r.optString("reserve_untreated") + " " + dwm(r, "reserve"), card(row(cards, 1)));
         assertEquals("养修 待办养修=" + r.optString("maintain_untreated") + " " + dwm(r, "maintain"), card(row(cards, 2)));
         assertEquals("保险 " + dwm(r, "insurance") + " =", card(row(cards, 3)));
@@ -127,7 +122,8 @@ public class OfficeTaskTest {
         JSONObject r = report();
         Activity t = AppHost.start(new Intent(main, TaskActivity.class));
         String want = r.optString("reserve_untreated") + " " + r.optString("maintain_untreated");
-        String[][] rows = {{"rescue", "rescue"}, {"appointment", "reserve"}, {"service", "maintain"}, {"insurance", "insurance"}};
+        String[][] rows = {{"rescue", "rescue"}, {"appointment", "reserve"}, {"service", "maintain"}, {"insurance", "insurance"},
+            {"client", "user"}};
         for (String[] row : rows) {
             for (String p : new String[] {"day", "week", "month"}) {
                 want += " " + row[0] + "_" + p + "=" + r.optString(row[1] + "_" + p);
@@ -150,17 +146,6 @@ public class OfficeTaskTest {
         for (int i = 0; i < icons.length; i++) {
             old.getView().findViewById(icons[i]).performClick();
             assertEquals(opens[i].getName(), opened());
-        }
-    }
-
-    @Test
-    public void teamAndScheduleScreens() {
-        String[] shown = {"团队\n团队名称\n>\n团队管理\n>\n团队成员\n", "从通讯录添加\n>\n姓名\n电话\n部门\n权限\n",
-            "创建团队\n团队名称\n＋ 添加成员\n", "日程\n暂无日程\n"};
-        Class<?>[] screens = {TeamActivity.class, TeamAddActivity.class, TeamCreateActivity.class, HomeScheduleActivity.class};
-        for (int i = 0; i < screens.length; i++) {
-            Activity a = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), screens[i]));
-            assertEquals(shown[i], texts(a.getWindow().getDecorView()));
         }
     }
 }

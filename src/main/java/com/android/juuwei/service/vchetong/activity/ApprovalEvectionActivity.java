@@ -197,9 +197,9 @@ public class ApprovalEvectionActivity extends BaseActivity {
      * 转时间戳
      */
     final String toTimestamp(Date time) {
-        String s = time + "";
+        String s = formatDate(time);
         try {
-            new SimpleDateFormat("yyyy-MM-dd").parse(s);
+            time = new SimpleDateFormat("yyyy-MM-dd").parse(s);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -110,11 +110,11 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 	
 	
 	final String toTimestamp(Date d) {
-		String data = d + "";
+		String data = formatDay(d);
 
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 		try {
-			format.parse(data);
+			d = format.parse(data);
 
 		} catch (ParseException e1) {
 			e1.printStackTrace();

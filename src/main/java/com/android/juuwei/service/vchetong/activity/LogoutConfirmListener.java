@@ -16,6 +16,7 @@ class LogoutConfirmListener implements l {
 		if (which == 0) {
 			//登录界面
 			listener.activity.startActivity(new Intent(listener.activity, LoginActivity.class));
+			listener.activity.finish();
 			App.getInstance().clearLoginInfo();
 		}
 	}

@@ -27,9 +27,9 @@ public class TaskActivity extends BaseActivity {
     TextView dayNewServiceText;
     TextView weekNewServiceText;
     TextView monthNewServiceText;
-    private TextView dayNewClientText;
-    private TextView weekNewClientText;
-    private TextView monthNewClientText;
+    TextView dayNewClientText;
+    TextView weekNewClientText;
+    TextView monthNewClientText;
     TextView dayNewInsuranceText;
     TextView weekNewInsuranceText;
     TextView monthNewInsuranceText;

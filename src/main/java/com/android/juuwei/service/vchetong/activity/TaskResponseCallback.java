@@ -64,9 +64,9 @@ class TaskResponseCallback implements JsonResponseListener {
             String userTotal = jsonObject.optString("userTotal");
 
             System.out.println("-------hi----");
-            activity.dayNewRescueText.setText(user_day);
-            activity.weekNewRescueText.setText(user_week);
-            activity.monthNewRescueText.setText(user_month);
+            activity.dayNewClientText.setText(user_day);
+            activity.weekNewClientText.setText(user_week);
+            activity.monthNewClientText.setText(user_month);
 
             activity.dayNewAppointmentText.setText(reserve_day);
             activity.weekNewAppointmentText.setText(reserve_week);

@@ -102,6 +102,7 @@ public class ApprovalTwoFragment extends BaseFragment implements View.OnClickLis
 		adapter.setItems(null);
 		page = 1;
 		loadTasks();
+		listView.setLoadMoreState(true, true);
 		super.onResume();
 	}	
 }

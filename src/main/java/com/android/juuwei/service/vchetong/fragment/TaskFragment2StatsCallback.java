@@ -73,10 +73,9 @@ class TaskFragment2StatsCallback implements JsonResponseListener {
 //			首选判断权限   才能生成样式
 //		    救援权限
 			if(fragment.user.getRescuePermission().equals("1")){
-				// The rescue card shows "0" as its pending value and uses the user_* counts for
-				// day, week and month.
+				// The rescue card shows "0" as its pending value.
 				TaskItem task1 = new TaskItem("待办预约", "今日新增", "近周新增", "近月新增", "0", 
-						userDay, userWeek, userMonth, 
+						rescueDay, rescueWeek, rescueMonth, 
 						R.drawable.task_rescue, "救援");
 				fragment.adapter.addItem(task1);
 			}

@@ -19,14 +19,14 @@ class CustomerPageCallback implements ObjectResponseListener {
 
     @Override
     public void onFailure(int code) {
-
+        service.pageState = "ending";
     }
 
     @Override
     public void onSuccess(JSONObject response) {
         // 请求成功
         String sta = response.optString("sta");
-        // Only a response whose "sta" is "1" is read; anything else is ignored, as is a failure.
+        // Only a response whose "sta" is "1" is read; anything else, like a failure, ends the paging.
         if (sta.equals("1")) {
             JSONArray array = response.optJSONArray("msg");
             // A page shorter than 10 rows is taken as the last page.
@@ -52,6 +52,8 @@ class CustomerPageCallback implements ObjectResponseListener {
                 service.database.insertClient(token, name, tel, email, company, remark, cusno, employeeno, creattime);
 
             }
+        } else {
+            service.pageState = "ending";
         }
 
     }

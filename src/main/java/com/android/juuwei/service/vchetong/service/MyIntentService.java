@@ -29,7 +29,7 @@ public class MyIntentService extends IntentService {
     }
 
     /**
-     * Asks for page pageNo; rows are handled by CustomerPageCallback, which also sets pageState.
+     * Asks for page pageNo and waits for it; rows are handled by CustomerPageCallback, which also sets pageState.
      */
     private void requestPage() {
 
@@ -39,7 +39,7 @@ public class MyIntentService extends IntentService {
         params.a("p", pageNo);
 
         String requestUrl = "https://www.service-host.example/Mobile/OA/getPriCustomer?session_token=" + session.getSessionToken();
-        HttpHelper.sendRequest(requestUrl, params, new CustomerPageCallback(MyIntentService.this));
+        HttpHelper.sendSyncRequest(requestUrl, params, new CustomerPageCallback(MyIntentService.this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MyIntentService extends IntentService {
             requestPage();
             pageNo++;
             System.out.println("===--pageNo-" + pageNo);
-        } while (pageState.equals("ending"));
+        } while (!pageState.equals("ending"));
     }
 
 }

@@ -3,6 +3,7 @@ package com.android.juuwei.service.vchetong.util;
 import android.text.TextUtils;
 
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.SyncHttpClient;
 import com.android.juuwei.service.vchetong.App;
 
 /**
@@ -26,6 +27,11 @@ public class HttpHelper {
         // listener is null.
         httpUtil.b(url, params, new CompositeResponseHandler(listener,
                 arrayListener));
+    }
+
+    public static void sendSyncRequest(String url, RequestParams params,
+                                       final ObjectResponseListener listener) {
+        new SyncHttpClient().post(url, params, new CompositeResponseHandler(listener, null));
     }
 
     public static void sendRequestForObject(String url, RequestParams params,
