@@ -150,6 +150,18 @@ public class OrdersBoardTest {
                 AppHost.await(() -> requests.getCompletedTaskCount() == requests.getTaskCount());
                 shadowOf(Looper.getMainLooper()).idle();
                 assertEquals(0, rows(list).getCount());
+                pull(list); // a new pull loads again
+                AppHost.await(() -> rows(list).getCount() == 10);
+                synchronized (backend.StubBackEnd.class) {
+                    footer(list).performClick();
+                    ShadowDialog.getLatestDialog().cancel();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                AppHost.await(() -> requests.getCompletedTaskCount() == requests.getTaskCount());
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(10, rows(list).getCount());
+                footer(list).performClick(); // and so does a new tap
+                AppHost.await(() -> footer(list).getText().toString().equals("没有更多了"));
             }
         }
     }
