@@ -133,32 +133,31 @@ public class OrdersBoardTest {
         }
     }
 
+    /** Starts a load, cancels its dialog before the back end answers, and waits until the dropped reply is in. */
+    static void cancelled(Runnable load) {
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) App.getInstance().getHttpClient().getThreadPool();
+        synchronized (backend.StubBackEnd.class) { // the back end answers once the user has cancelled
+            load.run();
+            ShadowDialog.getLatestDialog().cancel();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AppHost.await(() -> requests.getCompletedTaskCount() == requests.getTaskCount());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void listsDropALoadCancelledFromItsDialog() {
         Activity main = AppHost.login("13800000000", "123456");
-        ThreadPoolExecutor requests = (ThreadPoolExecutor) App.getInstance().getHttpClient().getThreadPool();
         for (String title : BOARDS) {
             FragmentActivity board = board(main, title);
             for (int tab = 0; tab < 3; tab++) {
                 board.findViewById(TABS[tab]).performClick();
                 XListView list = list(board);
-                synchronized (backend.StubBackEnd.class) { // the back end answers once the user has cancelled
-                    pull(list);
-                    ShadowDialog.getLatestDialog().cancel();
-                    shadowOf(Looper.getMainLooper()).idle();
-                }
-                AppHost.await(() -> requests.getCompletedTaskCount() == requests.getTaskCount());
-                shadowOf(Looper.getMainLooper()).idle();
+                cancelled(() -> pull(list));
                 assertEquals(0, rows(list).getCount());
                 pull(list); // a new pull loads again
                 AppHost.await(() -> rows(list).getCount() == 10);
-                synchronized (backend.StubBackEnd.class) {
-                    footer(list).performClick();
-                    ShadowDialog.getLatestDialog().cancel();
-                    shadowOf(Looper.getMainLooper()).idle();
-                }
-                AppHost.await(() -> requests.getCompletedTaskCount() == requests.getTaskCount());
-                shadowOf(Looper.getMainLooper()).idle();
+                cancelled(() -> footer(list).performClick());
                 assertEquals(10, rows(list).getCount());
                 footer(list).performClick(); // and so does a new tap
                 AppHost.await(() -> footer(list).getText().toString().equals("没有更多了"));
