@@ -182,7 +182,7 @@ public class ApprovalEvectionActivity extends BaseActivity {
         params.a("content", content);
         params.a("tripPerson", person);//出差人
         params.a("remark", remark);
-        HttpHelper.sendRequest("http://www.service.example/Mobile/OA/creatApprove?session_token=" + userInfo.getSessionToken(), params, new ApprovalEvectionResponseCallback(this));
+        HttpHelper.sendRequest("https://www.service.example/Mobile/OA/creatApprove?session_token=" + userInfo.getSessionToken(), params, new ApprovalEvectionResponseCallback(this));
     }
 
     /**

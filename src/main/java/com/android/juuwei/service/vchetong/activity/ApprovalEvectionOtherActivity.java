@@ -179,7 +179,7 @@ public class ApprovalEvectionOtherActivity extends BaseActivity {
         params.a("token", userInfo.getToken());
         params.a("orderno", approval.getOrderNo());
         params.a("status", status);
-        HttpHelper.sendRequest("http://www.service.example/Mobile/OA/reviewApproveTask?session_token=" + userInfo.getSessionToken(), params, new OtherApproveResponseCallback(this));
+        HttpHelper.sendRequest("https://www.service.example/Mobile/OA/reviewApproveTask?session_token=" + userInfo.getSessionToken(), params, new OtherApproveResponseCallback(this));
     }
 
     @Override

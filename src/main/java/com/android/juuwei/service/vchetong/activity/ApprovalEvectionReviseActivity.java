@@ -98,7 +98,7 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 		params.a("tripPerson", takePerson);
 		params.a("remark", destination);
 		params.a("orderno", approvalInfo.getOrderNo());
-		HttpHelper.sendRequest("http://www.oa-service.example/Mobile/OA/creatApprove?session_token=" + userInfo.getSessionToken(), params, 
+		HttpHelper.sendRequest("https://www.oa-service.example/Mobile/OA/creatApprove?session_token=" + userInfo.getSessionToken(), params, 
 				new ReviseSubmitResponseCallback(this, reason, destination, takePerson));
 	}
 	

@@ -78,7 +78,7 @@ public class ApprovalLeaveActivity extends BaseActivity {
 		params.a("endtime", endDate);
 		params.a("lastday", lastDay);
 		params.a("content", reason);
-		HttpHelper.sendRequest("http://www.oa-service.example/Mobile/OA/creatApprove?session_token=" + userInfo.getSessionToken(), params, 
+		HttpHelper.sendRequest("https://www.oa-service.example/Mobile/OA/creatApprove?session_token=" + userInfo.getSessionToken(), params, 
 				new LeaveSubmitCallback(this));
 	}
 	

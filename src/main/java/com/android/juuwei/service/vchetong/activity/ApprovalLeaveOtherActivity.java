@@ -41,7 +41,7 @@ public class ApprovalLeaveOtherActivity extends BaseActivity {
 		params.a("token", userInfo.getToken());
 		params.a("orderno", approvalInfo.getOrderNo());
 		params.a("status", status);
-		HttpHelper.sendRequest("http://www.oa-service.example/Mobile/OA/reviewApproveTask?session_token="
+		HttpHelper.sendRequest("https://www.oa-service.example/Mobile/OA/reviewApproveTask?session_token="
 				+ userInfo.getSessionToken(), params, new ApprovalLeaveOtherResultCallback(this));
 	}
 

@@ -43,7 +43,7 @@ public class ApprovalReimburseActivity extends BaseActivity {
         params.a("type", 3);
         params.a("content", content);
         params.a("feel", feel);
-        HttpHelper.sendRequest("http://www.oa-service.example/Mobile/OA/creatApprove?session_token=" + userInfo.getSessionToken(), params,
+        HttpHelper.sendRequest("https://www.oa-service.example/Mobile/OA/creatApprove?session_token=" + userInfo.getSessionToken(), params,
                 new ApprovalReimburseResultCallback(this));
     }
 

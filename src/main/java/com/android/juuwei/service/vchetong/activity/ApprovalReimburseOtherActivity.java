@@ -38,7 +38,7 @@ public class ApprovalReimburseOtherActivity extends BaseActivity {
         params.a("token", userInfo.getToken());
         params.a("orderno", approvalInfo.getOrderNo());
         params.a("status", status);
-        HttpHelper.sendRequest("http://www.oa-service.example/Mobile/OA/reviewApproveTask?session_token="
+        HttpHelper.sendRequest("https://www.oa-service.example/Mobile/OA/reviewApproveTask?session_token="
                 + userInfo.getSessionToken(), params, new ApprovalReimburseOtherResultCallback(this));
     }
 

@@ -49,7 +49,7 @@ public class ClientActivity extends BaseActivity {
         params.a("employeeno", user.getEmployeeNo());
         params.a("token", user.getToken());
         params.a("p", pageNo);
-        HttpHelper.sendRequest("http://www.carservice.example/Mobile/OA/getPriCustomer?session_token=" + user.getSessionToken(),
+        HttpHelper.sendRequest("https://www.carservice.example/Mobile/OA/getPriCustomer?session_token=" + user.getSessionToken(),
                 params, new ClientDataCallback(this));
     }
 

@@ -49,7 +49,7 @@ public class ClientAddActivity extends BaseActivity {
         if (email.length() != 0) {
             params.a("email", email);
         }
-        HttpHelper.sendRequest("http://www.carservice.example/Mobile/OA/createPriCustomer?session_token=" + userSession.getSessionToken(), params, new ClientAddCallback(this));
+        HttpHelper.sendRequest("https://www.carservice.example/Mobile/OA/createPriCustomer?session_token=" + userSession.getSessionToken(), params, new ClientAddCallback(this));
     }
 
     @Override

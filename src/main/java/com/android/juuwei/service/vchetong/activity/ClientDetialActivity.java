@@ -61,7 +61,7 @@ public class ClientDetialActivity extends BaseActivity {
         if (email != null) {
             params.put("email", email);
         }
-        HttpHelper.sendRequest("http://www.carservice.example/Mobile/OA/createPriCustomer?session_token=" + userSession.getSessionToken(), params, new CustomerSubmitCallback(this));
+        HttpHelper.sendRequest("https://www.carservice.example/Mobile/OA/createPriCustomer?session_token=" + userSession.getSessionToken(), params, new CustomerSubmitCallback(this));
     }
 
     @Override

@@ -65,7 +65,7 @@ public class DetailsInsuranceActivity extends BaseActivity implements CompoundBu
         params.put("status", insurance.getStatus());
         params.put("orderno", insurance.getOrderNo());
 
-        HttpHelper.sendRequest("http://www.carservice.example/Mobile/Report/submit_insurance?session_token="+userSession.getSessionToken(), params, new InsuranceSubmitCallback(this));
+        HttpHelper.sendRequest("https://www.carservice.example/Mobile/Report/submit_insurance?session_token="+userSession.getSessionToken(), params, new InsuranceSubmitCallback(this));
     }
 
     @Override

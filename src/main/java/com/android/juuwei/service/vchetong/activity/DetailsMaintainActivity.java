@@ -80,7 +80,7 @@ public class DetailsMaintainActivity extends BaseActivity implements CompoundBut
         params.put("returned_time", exWorkTime);
         params.put("remarks", remarks);
         params.put("orderno", maintain.getOrderNo());
-        HttpHelper.sendRequest("http://www.carservice.example/Mobile/Report/submit_maintain?session_token="+userSession.getSessionToken(), params, new MaintainSubmitCallback(this));
+        HttpHelper.sendRequest("https://www.carservice.example/Mobile/Report/submit_maintain?session_token="+userSession.getSessionToken(), params, new MaintainSubmitCallback(this));
     }
 
     static String formatDate(Date date) {

@@ -151,6 +151,6 @@ public class DetailsRescueActivity extends BaseActivity {
 		params.a("employeeno", employeeno);
 		params.a("orderno", orderno);
 
-		HttpHelper.sendRequest("http://www.service-host.example/Mobile/Report/submit_resuce?session_token="+loginUser.getSessionToken() , params, new SubmitRescueCallback(this));
+		HttpHelper.sendRequest("https://www.service-host.example/Mobile/Report/submit_resuce?session_token="+loginUser.getSessionToken() , params, new SubmitRescueCallback(this));
 	}
 }

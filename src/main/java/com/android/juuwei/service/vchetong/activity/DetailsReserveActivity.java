@@ -137,6 +137,6 @@ public class DetailsReserveActivity extends BaseActivity {
 		params.a("status", reserve.getStatus());
 		params.a("orderno", reserve.getOrderNo());
 		
-		HttpHelper.sendRequest("http://www.service-host.example/Mobile/Report/submit_reserve?session_token="+loginUser.getSessionToken() , params, new SubmitReserveCallback(this));
+		HttpHelper.sendRequest("https://www.service-host.example/Mobile/Report/submit_reserve?session_token="+loginUser.getSessionToken() , params, new SubmitReserveCallback(this));
 	}
 }

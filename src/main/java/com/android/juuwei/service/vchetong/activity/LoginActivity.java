@@ -77,7 +77,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 		params.a("password", password);
 		params.a("device_token", sessionToken);
 
-		HttpHelper.sendRequest("http://www.service-host.example/Mobile/Login/Login", params, new LoginCallback(this, tel,
+		HttpHelper.sendRequest("https://www.service-host.example/Mobile/Login/Login", params, new LoginCallback(this, tel,
 						password,sessionToken));
 	}
 	

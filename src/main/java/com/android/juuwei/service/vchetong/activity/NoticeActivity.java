@@ -50,7 +50,7 @@ public class NoticeActivity extends BaseActivity {
 		params.a("token", user.getToken());
 		params.a("p", page);
 
-		HttpHelper.sendRequest("http://www.autoservice.example/Mobile/OA/getNotice?session_token=" + user.getSessionToken(),
+		HttpHelper.sendRequest("https://www.autoservice.example/Mobile/OA/getNotice?session_token=" + user.getSessionToken(),
 				params, new NoticeResponseCallback(this));
 	}
 	

@@ -45,7 +45,7 @@ public class NoticePublishActivity extends BaseActivity {
 		params.a("title", title);
 		params.a("content", content);
 		params.a("author_no", user.getEmployeeNo());
-		HttpHelper.sendRequest("http://www.autoservice.example/Mobile/OA/sendNotice?session_token="
+		HttpHelper.sendRequest("https://www.autoservice.example/Mobile/OA/sendNotice?session_token="
 				+ user.getSessionToken(), params, new NoticePublishResponseCallback(this));
 
 	}

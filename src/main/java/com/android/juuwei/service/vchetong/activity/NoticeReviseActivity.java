@@ -45,7 +45,7 @@ public class NoticeReviseActivity extends BaseActivity {
 		params.a("content", content);
 		params.a("author_no", user.getEmployeeNo());
 		params.a("notice_id", notice.getId());
-		HttpHelper.sendRequest("http://www.autoservice.example/Mobile/OA/sendNotice?session_token="
+		HttpHelper.sendRequest("https://www.autoservice.example/Mobile/OA/sendNotice?session_token="
 				+ user.getSessionToken(), params, new NoticeReviseResponseCallback(this, content, title));
 
 	}

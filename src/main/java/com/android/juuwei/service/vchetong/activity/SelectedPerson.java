@@ -88,7 +88,7 @@ public class SelectedPerson extends BaseActivity {
 		rp.a("dpno", type);
 		rp.a("token", userInfo.getToken());
 
-		HttpHelper.sendRequest("http://www.carservice.example/Mobile/Report/getDepList?session_token="
+		HttpHelper.sendRequest("https://www.carservice.example/Mobile/Report/getDepList?session_token="
 				+ userInfo.getSessionToken(), rp,
 				new SelectedPersonResponseCallback(SelectedPerson.this));
 	}

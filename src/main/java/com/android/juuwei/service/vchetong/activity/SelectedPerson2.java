@@ -60,7 +60,7 @@ public class SelectedPerson2 extends BaseActivity {
 		loadingDialog.show();
 		w rp = new w();
 		rp.a("token", userInfo.getToken());
-		HttpHelper.sendRequest("http://www.carservice.example/Mobile/Report/getContact?session_token="
+		HttpHelper.sendRequest("https://www.carservice.example/Mobile/Report/getContact?session_token="
 				+ userInfo.getSessionToken(), rp, new SelectedPerson2ResponseCallback(SelectedPerson2.this));
 	}
 

@@ -134,7 +134,7 @@ public class SignActivity extends BaseActivity {
 		
 		
 
-		HttpHelper.sendRequest("http://www.carservice.example/Mobile/OA/setLocation?session_token="
+		HttpHelper.sendRequest("https://www.carservice.example/Mobile/OA/setLocation?session_token="
 				+ userInfo.getSessionToken(), rp, new SignResponseCallback(SignActivity.this));
 
 	}

@@ -46,7 +46,7 @@ public class SignListActivity extends BaseActivity {
 		rp.a("p", page);
 		rp.a("token", userInfo.getToken());
 
-		HttpHelper.sendRequest("http://www.carservice.example/Mobile/OA/getLocation?session_token="
+		HttpHelper.sendRequest("https://www.carservice.example/Mobile/OA/getLocation?session_token="
 				+ userInfo.getSessionToken(), rp, new SignListResponseCallback(
 				SignListActivity.this));
 	}

@@ -49,7 +49,7 @@ public class SignMineActivity extends BaseActivity {
 		rp.a("employeeno", userInfo.getEmployeeNo());
 		rp.a("p", page);
 
-		HttpHelper.sendRequest("http://www.carservice.example/Mobile/OA/getMyLocation?session_token="
+		HttpHelper.sendRequest("https://www.carservice.example/Mobile/OA/getMyLocation?session_token="
 				+ userInfo.getSessionToken(), rp, new SignMineResponseCallback(
 				SignMineActivity.this));
 	}

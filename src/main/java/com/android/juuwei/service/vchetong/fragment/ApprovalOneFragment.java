@@ -49,7 +49,7 @@ public class ApprovalOneFragment extends BaseFragment implements View.OnClickLis
 		params.a("tasker", user.getEmployeeNo());
 		params.a("p", page);
 		
-		HttpHelper.sendRequest("http://api.service.example/Mobile/OA/getApproveTask?session_token="
+		HttpHelper.sendRequest("https://api.service.example/Mobile/OA/getApproveTask?session_token="
 				+ user.getSessionToken(),
 				params, new ApprovalOneResponseListener(this));
 	}

@@ -45,7 +45,7 @@ public class ApprovalTwoFragment extends BaseFragment implements View.OnClickLis
 		params.a("dw", 0);
 		params.a("tasker", user.getEmployeeNo());
 		params.a("p", page);		
-		HttpHelper.sendRequest("http://api.service.example/Mobile/OA/getApproveTask?session_token=" + user.getSessionToken(), params,
+		HttpHelper.sendRequest("https://api.service.example/Mobile/OA/getApproveTask?session_token=" + user.getSessionToken(), params,
 				new ApprovalTwoResponseCallback(this));
 	}
 	@Override

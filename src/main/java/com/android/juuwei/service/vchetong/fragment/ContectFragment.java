@@ -27,7 +27,7 @@ public class ContectFragment extends BaseFragment {
 		
 		com.a.a.a.w params = new com.a.a.a.w();
 		params.a("token", user.getToken());		
-		HttpHelper.sendRequest("http://api.service.example/Mobile/Report/getContact?session_token="
+		HttpHelper.sendRequest("https://api.service.example/Mobile/Report/getContact?session_token="
 				+ user.getSessionToken(),params, new ContectResponseCallback(this));
 	}
 

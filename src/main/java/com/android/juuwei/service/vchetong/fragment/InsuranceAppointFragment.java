@@ -40,7 +40,7 @@ public class InsuranceAppointFragment extends BaseFragment implements View.OnCli
 		params.a("status", 0);
 		params.a("p", page);
 		
-		HttpHelper.sendRequest("http://api.service.example/Mobile/Report/getInsuranceList?session_token=" + user.getSessionToken(), params,
+		HttpHelper.sendRequest("https://api.service.example/Mobile/Report/getInsuranceList?session_token=" + user.getSessionToken(), params,
 				new InsuranceAppointResponseCallback(this));
 	}
 	@Override

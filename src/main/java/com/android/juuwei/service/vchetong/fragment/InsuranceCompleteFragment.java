@@ -40,7 +40,7 @@ public class InsuranceCompleteFragment extends BaseFragment implements View.OnCl
 		params.a("status", 2);
 		params.a("p", page);
 		
-		HttpHelper.sendRequest("http://api.service.example/Mobile/Report/getInsuranceList?session_token=" + user.getSessionToken(), params,
+		HttpHelper.sendRequest("https://api.service.example/Mobile/Report/getInsuranceList?session_token=" + user.getSessionToken(), params,
 				new InsuranceCompleteCallback(this));
 	}
 

@@ -40,7 +40,7 @@ public class InsuranceProcessingFragment extends BaseFragment implements View.On
 		params.a("status", 1);
 		params.a("p", page);
 		
-		HttpHelper.sendRequest("http://api.service.example/Mobile/Report/getInsuranceList?session_token=" + user.getSessionToken(), params,
+		HttpHelper.sendRequest("https://api.service.example/Mobile/Report/getInsuranceList?session_token=" + user.getSessionToken(), params,
 				new InsuranceProcessingCallback(this));
 	}
 

@@ -40,7 +40,7 @@ public class MaintainAppointmentFragment extends BaseFragment implements View.On
 		params.a("status", 0);
 		params.a("p", page);
 		
-		HttpHelper.sendRequest("http://api.service.example/Mobile/Report/getMaintainList?session_token=" + user.getSessionToken(), params,
+		HttpHelper.sendRequest("https://api.service.example/Mobile/Report/getMaintainList?session_token=" + user.getSessionToken(), params,
 				new MaintainAppointmentCallback(this));
 	}
 

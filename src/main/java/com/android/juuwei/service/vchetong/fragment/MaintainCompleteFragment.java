@@ -40,7 +40,7 @@ public class MaintainCompleteFragment extends BaseFragment implements View.OnCli
 		params.a("status", 2);
 		params.a("p", page);
 		
-		HttpHelper.sendRequest("http://api.service.example/Mobile/Report/getMaintainList?session_token=" + user.getSessionToken(), params,
+		HttpHelper.sendRequest("https://api.service.example/Mobile/Report/getMaintainList?session_token=" + user.getSessionToken(), params,
 				new MaintainCompleteCallback(this));
 	}
 

@@ -91,6 +91,6 @@ public class MaintainProcessingFragment
     params.a("status", 1);
     params.a("p", this.page);
     
-    HttpHelper.sendRequest("http://www.service-host.example/Mobile/Report/getMaintainList?session_token=" + this.user.getSessionToken(), params, new MaintainProcessingCallback(this));
+    HttpHelper.sendRequest("https://www.service-host.example/Mobile/Report/getMaintainList?session_token=" + this.user.getSessionToken(), params, new MaintainProcessingCallback(this));
   }
 }

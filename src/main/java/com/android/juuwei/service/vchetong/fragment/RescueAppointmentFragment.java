@@ -91,6 +91,6 @@ public class RescueAppointmentFragment
     params.a("status", 0);
     params.a("p", this.page);
     
-    HttpHelper.sendRequest("http://www.service-host.example/Mobile/Report/getRescueList?session_token=" + this.user.getSessionToken(), params, new RescueAppointmentCallback(this));
+    HttpHelper.sendRequest("https://www.service-host.example/Mobile/Report/getRescueList?session_token=" + this.user.getSessionToken(), params, new RescueAppointmentCallback(this));
   }
 }

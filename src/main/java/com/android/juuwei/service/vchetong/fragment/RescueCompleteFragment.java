@@ -91,6 +91,6 @@ public class RescueCompleteFragment
     params.a("status", 2);
     params.a("p", this.page);
     
-    HttpHelper.sendRequest("http://www.service-host.example/Mobile/Report/getRescueList?session_token=" + this.user.getSessionToken(), params, new RescueCompleteCallback(this));
+    HttpHelper.sendRequest("https://www.service-host.example/Mobile/Report/getRescueList?session_token=" + this.user.getSessionToken(), params, new RescueCompleteCallback(this));
   }
 }

@@ -91,6 +91,6 @@ public class RescueProcessingFragment
     params.a("status", 1);
     params.a("p", this.page);
     
-    HttpHelper.sendRequest("http://www.service-host.example/Mobile/Report/getRescueList?session_token=" + this.user.getSessionToken(), params, new RescueProcessingResponseListener(this));
+    HttpHelper.sendRequest("https://www.service-host.example/Mobile/Report/getRescueList?session_token=" + this.user.getSessionToken(), params, new RescueProcessingResponseListener(this));
   }
 }

@@ -91,6 +91,6 @@ public class ReserveAppointmentFragment
     params.a("status", 0);
     params.a("p", this.page);
     
-    HttpHelper.sendRequest("http://www.service-host.example/Mobile/Report/getReserveList?session_token=" + this.user.getSessionToken(), params, new ReserveAppointmentResponseListener(this));
+    HttpHelper.sendRequest("https://www.service-host.example/Mobile/Report/getReserveList?session_token=" + this.user.getSessionToken(), params, new ReserveAppointmentResponseListener(this));
   }
 }

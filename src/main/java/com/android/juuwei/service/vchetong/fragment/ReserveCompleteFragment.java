@@ -91,6 +91,6 @@ public class ReserveCompleteFragment
     params.a("status", 2);
     params.a("p", this.page);
     
-    HttpHelper.sendRequest("http://www.service-host.example/Mobile/Report/getReserveList?session_token=" + this.user.getSessionToken(), params, new ReserveCompleteResponseListener(this));
+    HttpHelper.sendRequest("https://www.service-host.example/Mobile/Report/getReserveList?session_token=" + this.user.getSessionToken(), params, new ReserveCompleteResponseListener(this));
   }
 }

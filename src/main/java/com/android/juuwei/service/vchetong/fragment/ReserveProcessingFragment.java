@@ -91,6 +91,6 @@ public class ReserveProcessingFragment
     params.a("status", 1);
     params.a("p", this.page);
     
-    HttpHelper.sendRequest("http://www.service-host.example/Mobile/Report/getReserveList?session_token=" + this.user.getSessionToken(), params, new ReserveListCallback(this));
+    HttpHelper.sendRequest("https://www.service-host.example/Mobile/Report/getReserveList?session_token=" + this.user.getSessionToken(), params, new ReserveListCallback(this));
   }
 }

@@ -132,6 +132,6 @@ public class TaskFragment
     w params = new w();
     params.a("tel", "13000000000");
     params.a("session_token", this.user.getSessionToken());
-    HttpHelper.sendRequestForObject("http://www.service-host.example/Mobile/Report/getSumReport", params, new TaskStatsCallback(this));
+    HttpHelper.sendRequestForObject("https://www.service-host.example/Mobile/Report/getSumReport", params, new TaskStatsCallback(this));
   }
 }

@@ -68,7 +68,7 @@ public class TaskFragment2 extends BaseFragment implements View.OnClickListener 
         params.a("session_token", user.getSessionToken());
 
         //准备请求
-        String url = "http://www.service.example/Mobile/Report/getSumReport";
+        String url = "https://www.service.example/Mobile/Report/getSumReport";
 
         //发送请求
         HttpHelper.sendRequestForObject(url, params, new TaskFragment2StatsCallback(this));
