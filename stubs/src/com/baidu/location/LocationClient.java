@@ -1,6 +1,6 @@
 // Stands in for Baidu's LocationClient: start() takes the device's last known fix from LocationManager
 // (enabled providers in order, GPS first), looks up its address with Geocoder and hands one BDLocation to the
-// listeners on the main thread. Without a fix nothing is delivered.
+// listeners on the main thread. Without a fix, or once stop() has run, nothing is delivered.
 package com.baidu.location;
 
 import android.content.Context;
@@ -19,6 +19,7 @@ public class LocationClient {
 
     private final Context context;
     private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
+    private boolean started;
 
     public LocationClient(Context context) {
         this.context = context;
@@ -32,6 +33,7 @@ public class LocationClient {
     }
 
     public void start() {
+        started = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -40,7 +42,14 @@ public class LocationClient {
         });
     }
 
+    public void stop() {
+        started = false;
+    }
+
     private void deliver() {
+        if (!started) {
+            return;
+        }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location fix = null;
         for (String provider : manager.getProviders(true)) {

@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import cz.msebera.android.httpclient.conn.params.ConnRoutePNames;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The approval hub, its two lists and the screens their rows open. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,6 +189,13 @@ public class ApprovalListsTest {
         assertEquals(0, rows(tab).size());
         loaded(tab);
         assertEquals(10, rows(tab).size());
+        App.getInstance().getHttpClient().setProxy("127.0.0.1", 9); // a load-more that fails stops, and the next asks its page again
+        App.getInstance().getHttpClient().setMaxRetriesAndTimeout(0, 0);
+        footer(list(tab)).performClick();
+        AppHost.await(() -> "网络异常...".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("加载更多", footer(list(tab)).getText().toString());
+        App.getInstance().getHttpClient().getHttpClient().getParams().removeParameter(ConnRoutePNames.DEFAULT_PROXY);
+        assertEquals(14, all(tab).size());
         Class<?>[] screens = {ApprovalLeaveOtherActivity.class, ApprovalEvectionOtherActivity.class, ApprovalReimburseOtherActivity.class};
         for (int i = 0; i < 3; i++) {
             Activity shown = open(tab, i);

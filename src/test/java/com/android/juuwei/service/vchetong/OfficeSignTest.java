@@ -42,6 +42,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import cz.msebera.android.httpclient.conn.params.ConnRoutePNames;
+
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
@@ -60,15 +62,17 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OfficeSignTest {
 
-    /** The device's geocoder: one address with its place name for any fix. */
+    /** The device's geocoder: one address with its place name for any fix, or none where it knows nothing. */
     @Implements(Geocoder.class)
     public static class Places {
+        static boolean none;
+
         @Implementation
         protected List<Address> getFromLocation(double lat, double lng, int max) {
             Address a = new Address(Locale.CHINA);
             a.setAddressLine(0, "广州市越秀区北京路");
             a.setFeatureName("北京路步行街");
-            return Arrays.asList(a);
+            return none ? Arrays.asList() : Arrays.asList(a);
         }
     }
 
@@ -145,6 +149,13 @@ public class OfficeSignTest {
         Activity main = AppHost.login("13800000000", "123456");
         openSign(main, false).findViewById(R.id.iv_sign).performClick();
         assertEquals("无法获取您的位置信息", ShadowToast.getTextOfLatestToast());
+        Places.none = true; // a fix with no place or address near it
+        Activity nowhere = openSign(main, true);
+        Places.none = false;
+        int told = ShadowToast.shownToastCount();
+        nowhere.findViewById(R.id.iv_sign).performClick();
+        assertEquals(told + 1, ShadowToast.shownToastCount());
+        assertEquals("无法获取您的位置信息", ShadowToast.getTextOfLatestToast());
         Activity s = openSign(main, true);
         sign(s);
         View row = row(records(s, R.id.iv_menuBase, 10), 0);
@@ -171,6 +182,11 @@ public class OfficeSignTest {
         Activity s = openSign(AppHost.login("13800000000", "123456"), false);
         ListView list = records(s, R.id.ll_details, 10);
         assertEquals("张伟", text((Activity) list.getContext(), R.id.tv_name));
+        App.getInstance().getHttpClient().setProxy("127.0.0.1", 9); // a load-more that fails: the next asks its page again
+        App.getInstance().getHttpClient().setMaxRetriesAndTimeout(0, 0);
+        more(list);
+        await(() -> "网络异常...".equals(ShadowToast.getTextOfLatestToast()));
+        App.getInstance().getHttpClient().getHttpClient().getParams().removeParameter(ConnRoutePNames.DEFAULT_PROXY);
         more(list);
         await(() -> n(list) >= 12);
         View last = row(list, n(list) - 1);

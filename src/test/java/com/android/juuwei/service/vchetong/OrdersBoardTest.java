@@ -17,15 +17,24 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.juuwei.service.vchetong.activity.InsuranceActivity;
+import com.android.juuwei.service.vchetong.activity.MaintainActivity;
+import com.android.juuwei.service.vchetong.activity.RescueActivity;
+import com.android.juuwei.service.vchetong.activity.ReserveActivity;
 import com.android.juuwei.service.vchetong.pullrefresh.XListView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import cz.msebera.android.httpclient.conn.params.ConnRoutePNames;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +88,10 @@ public class OrdersBoardTest {
         return rows(list).getView(i, null, list);
     }
 
+    static String inCharge(View row) {
+        return ((TextView) row.findViewById(R.id.tv_incharge_name)).getText().toString();
+    }
+
     @Test
     public void boardsShowTheirOrdersByStepPagedAndRefreshed() {
         Activity main = AppHost.login("13800000000", "123456");
@@ -98,6 +111,11 @@ public class OrdersBoardTest {
                 XListView list = list(board);
                 assertEquals(tab + 1, content.getChildCount());
                 assertEquals(10, rows(list).getCount());
+                View recycled = null;
+                for (int i = 0; i < 10; i++) { // a recycled row shows its own person in charge, or none
+                    recycled = rows(list).getView(i, recycled, list);
+                    assertEquals(inCharge(row(list, i)), inCharge(recycled));
+                }
                 assertEquals("加载更多", footer(list).getText().toString());
                 footer(list).performClick();
                 AppHost.await(() -> footer(list).getText().toString().equals("没有更多了"));
@@ -119,6 +137,18 @@ public class OrdersBoardTest {
     }
 
     @Test
+    public void boardsTurnedShowOneTab() {
+        AppHost.login("13800000000", "123456");
+        for (Class<? extends Activity> type : Arrays.asList(ReserveActivity.class, RescueActivity.class, MaintainActivity.class,
+                InsuranceActivity.class)) {
+            ActivityController<? extends Activity> board = Robolectric.buildActivity(type).setup();
+            board.recreate(); // the screen turned: its tabs are made again, none left under them
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, ((ViewGroup) board.get().findViewById(R.id.ll_content)).getChildCount());
+        }
+    }
+
+    @Test
     public void emptyBoardsShowTheirEmptyView() {
         Activity main = AppHost.login("13900000001", "123456");
         for (String title : BOARDS) {
@@ -134,6 +164,18 @@ public class OrdersBoardTest {
     }
 
     /** Starts a load, cancels its dialog before the back end answers, and waits until the dropped reply is in. */
+    /** Pulls, then loads more to the end: the count of all rows; then pulls again to the first page. */
+    static int all(XListView list) {
+        pull(list);
+        AppHost.await(() -> rows(list).getCount() == 10);
+        footer(list).performClick();
+        AppHost.await(() -> footer(list).getText().toString().equals("没有更多了"));
+        int all = rows(list).getCount();
+        pull(list);
+        AppHost.await(() -> rows(list).getCount() == 10);
+        return all;
+    }
+
     static void cancelled(Runnable load) {
         ThreadPoolExecutor requests = (ThreadPoolExecutor) App.getInstance().getHttpClient().getThreadPool();
         synchronized (backend.StubBackEnd.class) { // the back end answers once the user has cancelled
@@ -155,12 +197,14 @@ public class OrdersBoardTest {
                 XListView list = list(board);
                 cancelled(() -> pull(list));
                 assertEquals(0, rows(list).getCount());
-                pull(list); // a new pull loads again
-                AppHost.await(() -> rows(list).getCount() == 10);
+                assertEquals(0, list.getAdapter().getView(0, null, list).getLayoutParams().height); // the header is put away
+                int all = all(list); // a new pull loads again
                 cancelled(() -> footer(list).performClick());
                 assertEquals(10, rows(list).getCount());
-                footer(list).performClick(); // and so does a new tap
+                assertEquals("加载更多", footer(list).getText().toString());
+                footer(list).performClick(); // and so does a new tap, for the page that was given up
                 AppHost.await(() -> footer(list).getText().toString().equals("没有更多了"));
+                assertEquals(all, rows(list).getCount());
             }
         }
     }
@@ -169,21 +213,39 @@ public class OrdersBoardTest {
     public void listsTellNetworkErrors() {
         Activity main = AppHost.login("13800000000", "123456");
         List<XListView> lists = new ArrayList<>();
+        List<Integer> all = new ArrayList<>();
         for (String title : BOARDS) {
             FragmentActivity board = board(main, title);
             for (int tab = 0; tab < 3; tab++) {
                 board.findViewById(TABS[tab]).performClick();
                 lists.add(list(board));
+                all.add(all(list(board)));
             }
         }
         App.getInstance().getHttpClient().setProxy("127.0.0.1", 9);
         App.getInstance().getHttpClient().setMaxRetriesAndTimeout(0, 0);
-        for (XListView list : lists) {
-            int toasts = ShadowToast.shownToastCount();
-            pull(list);
-            AppHost.await(() -> ShadowToast.shownToastCount() > toasts);
-            assertEquals("网络异常...", ShadowToast.getTextOfLatestToast());
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        for (boolean more : new boolean[] {true, false}) {
+            for (XListView list : lists) {
+                int toasts = ShadowToast.shownToastCount();
+                if (more) {
+                    footer(list).performClick();
+                } else {
+                    pull(list);
+                }
+                AppHost.await(() -> ShadowToast.shownToastCount() > toasts);
+                assertEquals("网络异常...", ShadowToast.getTextOfLatestToast());
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            }
+            if (more) { // back on the network, a new tap loads the page that failed
+                App.getInstance().getHttpClient().getHttpClient().getParams().removeParameter(ConnRoutePNames.DEFAULT_PROXY);
+                for (XListView list : lists) {
+                    assertEquals("加载更多", footer(list).getText().toString());
+                    footer(list).performClick();
+                    AppHost.await(() -> footer(list).getText().toString().equals("没有更多了"));
+                    assertEquals(all.get(lists.indexOf(list)).intValue(), rows(list).getCount());
+                }
+                App.getInstance().getHttpClient().setProxy("127.0.0.1", 9);
+            }
         }
     }
 }

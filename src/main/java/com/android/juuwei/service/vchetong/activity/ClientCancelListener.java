@@ -16,5 +16,8 @@ class ClientCancelListener implements DialogInterface.OnCancelListener {
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		activity.isRequesting = false;
+		// The list stops loading, and a load-more asks for the given-up page again.
+		activity.updateLoading();
+		if (!activity.isRefresh) activity.pageNo--;
 	}
 }

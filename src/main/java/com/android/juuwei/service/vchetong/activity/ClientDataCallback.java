@@ -26,6 +26,7 @@ class ClientDataCallback implements ObjectResponseListener {
 		// Runs even when inactive, so the loading state is always ended.
 		activity.updateLoading();
 		if (activity.isRequesting) {
+			if (!activity.isRefresh) activity.pageNo--; // a load-more asks for this page again
 			activity.loadingDialog.dismiss();
 			UiHelper.showNetworkError(activity.context);
 			// On failure, swaps in the plain list bound to the stored client data instead of the

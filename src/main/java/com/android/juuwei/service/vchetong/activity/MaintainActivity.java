@@ -147,7 +147,8 @@ public class MaintainActivity extends FragmentActivity implements View.OnClickLi
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The tabs are built anew below, so none of the old fragments are restored under them.
+		super.onCreate(null);
 		setContentView(R.layout.activity_base_frag);	
 		//初始化各种变量
 		initFragments();	

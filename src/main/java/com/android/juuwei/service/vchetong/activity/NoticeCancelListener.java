@@ -12,5 +12,8 @@ class NoticeCancelListener implements DialogInterface.OnCancelListener {
 	@Override
 	public void onCancel(DialogInterface arg0) {
 		activity.isRequesting = false;
+		// The list stops loading, and a load-more asks for the given-up page again.
+		activity.stopLoading();
+		if (!activity.refreshing) activity.page--;
 	}
 }

@@ -20,6 +20,7 @@ class NoticeResponseCallback implements ObjectResponseListener {
 	public void onFailure(int statusCode) {
 		activity.stopLoading();
 		if (activity.isRequesting) {
+			if (!activity.refreshing) activity.page--; // a load-more asks for this page again
 			activity.loadingDialog.dismiss();//取消对话框
 			UiHelper.showNetworkError(activity.context);
 		}

@@ -153,7 +153,8 @@ public class RescueActivity extends FragmentActivity implements View.OnClickList
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The tabs are built anew below, so none of the old fragments are restored under them.
+		super.onCreate(null);
 		setContentView(R.layout.activity_base_frag);
 		// 初始化各种变量
 		initFragments();

@@ -144,7 +144,8 @@ public class ReserveActivity extends FragmentActivity implements View.OnClickLis
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The tabs are built anew below, so none of the old fragments are restored under them.
+		super.onCreate(null);
 		setContentView(R.layout.activity_base_frag);
 		initFragments();
 		initViews();

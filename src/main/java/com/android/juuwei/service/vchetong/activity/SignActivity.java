@@ -289,6 +289,12 @@ public class SignActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		locationClient.stop();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void initData() {
 		prefs = App.getInstance().getPrefs();
 		editor = prefs.edit();

@@ -31,7 +31,7 @@ class SignListRefreshListener implements PullRefreshListener {
 	@Override
 	public void onLoadMore() {
 		System.out.println("-----加载1--"+activity.page);
-		// The page is moved forward before the request, and is not rolled back if it fails.
+		// The page is moved forward before the request; a failed or cancelled load moves it back.
 		activity.page++;
 		activity.isRefreshing = false;
 		activity.loadLocations();

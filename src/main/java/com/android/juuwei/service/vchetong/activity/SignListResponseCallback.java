@@ -26,6 +26,7 @@ class SignListResponseCallback implements ObjectResponseListener {
 		// Always stops the list's loading state, even when the request was cancelled.
 		activity.finishLoading();
 		if (activity.isRequesting) {
+			if (!activity.isRefreshing) activity.page--; // a load-more asks for this page again
 			activity.loadingDialog.dismiss();
 			UiHelper.showNetworkError(activity.context);
 		}

@@ -35,8 +35,8 @@ public class SignLocationListener implements BDLocationListener {
 		List<Poi> poiList = location.getPoiList();
 		String addrStr = location.getAddrStr();
 		System.out.println("---addrStr---" + addrStr);
-		// Assumes at least one POI; an empty or null list throws here.
-		activity.address = poiList.get(0).getName();
+		// The first nearby place names the spot; with none, the address does.
+		activity.address = poiList == null || poiList.isEmpty() ? addrStr : poiList.get(0).getName();
 		activity.addressText1.setText(activity.address);
 		// The address string and the POI name are joined with no separator.
 		activity.addressText2.setText(addrStr + activity.address);

@@ -25,6 +25,7 @@ class SignMineResponseCallback implements ObjectResponseListener {
         // Loading is finished even for a cancelled request so the pull view never stays stuck.
         activity.finishLoading();
         if (activity.isRequesting) {
+            if (!activity.isRefreshing) activity.page--; // a load-more asks for this page again
             activity.loadingDialog.dismiss();
             UiHelper.showNetworkError(activity.context);
         }

@@ -22,12 +22,11 @@ class ApprovalOneResponseListener implements ObjectResponseListener {
 		this.fragment = fragment;
 	}
 
-	/**
-	 * Unlike the other lists, a failure here does not stop the refresh indicator.
-	 */
 	@Override
 	public void onFailure(int errorCode) {
+		fragment.stopRefresh();
 		if (fragment.loading) {
+			if (!fragment.isRefreshing) fragment.page--; // a load-more asks for this page again
 			fragment.dialog.dismiss();
 			UiHelper.showNetworkError(fragment.getActivity());
 		}

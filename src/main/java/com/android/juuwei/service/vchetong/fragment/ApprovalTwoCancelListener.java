@@ -15,5 +15,8 @@ class ApprovalTwoCancelListener implements DialogInterface.OnCancelListener {
         // Cancelling the dialog clears the loading flag, so a late response for the cancelled
         // request is ignored by the callback.
         fragment.loading = false;
+        // The list stops loading, and a load-more asks for the given-up page again.
+        fragment.stopRefresh();
+        if (!fragment.isRefreshing) fragment.page--;
     }
 }

@@ -25,6 +25,7 @@ class ApprovalTwoResponseCallback implements ObjectResponseListener {
         // The refresh indicator always stops, but the dialog and error are shown only while the
         // request is still wanted.
         if (fragment.loading) {
+            if (!fragment.isRefreshing) fragment.page--; // a load-more asks for this page again
             fragment.dialog.dismiss();
             UiHelper.showNetworkError(fragment.getActivity());
         }

@@ -38,6 +38,8 @@ class InsuranceAppointAdapter extends BaseListAdapter {
         insurAppointViewHolder.appointmentTimeView.setText(date);
         if (!item.getEmployeeName().equals("null")) {
             insurAppointViewHolder.inchargeNameView.setText(item.getEmployeeName());
+        } else {
+            insurAppointViewHolder.inchargeNameView.setText("");
         }
 
         //查看按钮的点击事件

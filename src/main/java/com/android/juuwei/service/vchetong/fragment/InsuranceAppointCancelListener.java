@@ -15,5 +15,8 @@ class InsuranceAppointCancelListener implements DialogInterface.OnCancelListener
         // Once cancelled, the response callback ignores any result that still arrives for this
         // request.
         fragment.loading = false;
+        // The list stops loading, and a load-more asks for the given-up page again.
+        fragment.stopRefresh();
+        if (!fragment.isRefreshing) fragment.page--;
     }
 }

@@ -25,6 +25,7 @@ class InsuranceAppointResponseCallback implements ObjectResponseListener {
         // The refresh indicator always stops; the dialog and network error appear only if the
         // request was not cancelled.
         if (fragment.loading) {
+            if (!fragment.isRefreshing) fragment.page--; // a load-more asks for this page again
             fragment.dialog.dismiss();
             UiHelper.showNetworkError(fragment.getActivity());
         }

@@ -42,6 +42,8 @@ class InsuranceCompleteAdapter extends BaseListAdapter {
         completeViewHolder.tvAppointmentTime.setText(date);
         if (!item.getEmployeeName().equals("null")) {
             completeViewHolder.tvInchargeName.setText(item.getEmployeeName());
+        } else {
+            completeViewHolder.tvInchargeName.setText("");
         }
         //查看按钮的点击事件
         completeViewHolder.llDetails.setOnClickListener(new InsuranceCompleteClickListener(this, position));

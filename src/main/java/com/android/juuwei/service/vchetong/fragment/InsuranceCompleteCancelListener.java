@@ -12,5 +12,8 @@ class InsuranceCompleteCancelListener implements android.content.DialogInterface
     @Override
     public void onCancel(DialogInterface dialoginterface) {
         fragment.loading = false;
+        // The list stops loading, and a load-more asks for the given-up page again.
+        fragment.stopRefresh();
+        if (!fragment.isRefreshing) fragment.page--;
     }
 }

@@ -41,6 +41,8 @@ class InsuranceProcessingAdapter extends BaseListAdapter {
         processingViewHolder.tvAppointmentTime.setText(date);
         if (!item.getEmployeeName().equals("null")) {
             processingViewHolder.tvInchargeName.setText(item.getEmployeeName());
+        } else {
+            processingViewHolder.tvInchargeName.setText("");
         }
         //查看按钮的点击事件
         processingViewHolder.llDetails.setOnClickListener(new InsuranceProcessingClickListener(this, position));

@@ -23,6 +23,7 @@ class InsuranceProcessingCallback implements ObjectResponseListener {
     public void onFailure(int i) {
         fragment.stopRefresh();
         if (fragment.loading) {
+            if (!fragment.isRefreshing) fragment.page--; // a load-more asks for this page again
             fragment.dialog.dismiss();
             UiHelper.showNetworkError(fragment.getActivity());
 

@@ -45,6 +45,8 @@ class MaintainAppointmentAdapter extends BaseListAdapter {
 
         if(!item.getMaintainEmployeeName().equals("null")){
             appointmentViewHolder.tvInchargeName.setText(item.getMaintainEmployeeName());
+        } else {
+            appointmentViewHolder.tvInchargeName.setText("");
         }
         //查看按钮的点击事件
         appointmentViewHolder.llDetails.setOnClickListener(new MaintenanceItemClickListener(this, position));

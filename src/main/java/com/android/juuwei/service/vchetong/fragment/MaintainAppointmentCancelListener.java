@@ -14,5 +14,8 @@ class MaintainAppointmentCancelListener implements DialogInterface.OnCancelListe
     public void onCancel(DialogInterface dialoginterface) {
 
         fragment.loading = false;
+        // The list stops loading, and a load-more asks for the given-up page again.
+        fragment.stopRefresh();
+        if (!fragment.isRefreshing) fragment.page--;
     }
 }

@@ -47,10 +47,11 @@ class MaintainCompleteAdapter extends BaseListAdapter {
 		holder.appointmentTime.setText(appointmentTime);
 		String mTime = CommonUtils.formatDateTime(Long.parseLong(currentItem.getBookTime() + "000"));
 		holder.time.setText(mTime);
-		// The text "null" means no employee is assigned; the old text then stays on a recycled
-		// row.
+		// The text "null" means no employee is assigned, and the row shows none.
 		if (!currentItem.getMaintainEmployeeName().equals("null")) {
 			holder.inchargeName.setText(currentItem.getMaintainEmployeeName());
+		} else {
+			holder.inchargeName.setText("");
 		}
 
 		// A new listener is set on every bind, so the click always opens the row's current

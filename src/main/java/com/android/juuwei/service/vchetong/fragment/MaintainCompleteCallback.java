@@ -31,6 +31,7 @@ class MaintainCompleteCallback implements ObjectResponseListener {
 		fragment.stopRefresh();
 		// The dialog and the error are shown only for a request the user has not cancelled.
 		if (fragment.loading) {
+			if (!fragment.isRefreshing) fragment.page--; // a load-more asks for this page again
 			fragment.dialog.dismiss();
 			UiHelper.showNetworkError(fragment.getActivity());
 		}

@@ -17,9 +17,11 @@ class MaintainCompleteCancelListener implements DialogInterface.OnCancelListener
 
 	@Override
 	public void onCancel(DialogInterface dialog) {		
-		// Once cleared, MaintainCompleteCallback ignores any later response and leaves the dialog
-		// and list as they are.
+		// Once cleared, MaintainCompleteCallback ignores any later response.
 		fragment.loading = false;
+		// The list stops loading, and a load-more asks for the given-up page again.
+		fragment.stopRefresh();
+		if (!fragment.isRefreshing) fragment.page--;
 	}
 
 }

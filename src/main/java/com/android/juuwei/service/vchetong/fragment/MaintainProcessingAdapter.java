@@ -46,9 +46,11 @@ class MaintainProcessingAdapter extends BaseListAdapter {
 		holder.appointmentTime.setText(appointmentTime);
 		String mTime = CommonUtils.formatDateTime(Long.parseLong(currentItem.getBookTime() + "000"));
 		holder.time.setText(mTime);
-		// "null" text means no employee; a recycled row keeps its previous name.
+		// "null" text means no employee, and the row shows none.
 		if (!currentItem.getMaintainEmployeeName().equals("null")) {
 			holder.inchargeName.setText(currentItem.getMaintainEmployeeName());
+		} else {
+			holder.inchargeName.setText("");
 		}
 
 		// Rebinding sets a fresh listener for this row's current position.

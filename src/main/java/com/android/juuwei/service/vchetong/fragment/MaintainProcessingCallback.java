@@ -31,6 +31,7 @@ class MaintainProcessingCallback implements ObjectResponseListener {
 		fragment.finishLoading();
 		// The dialog and the network error are shown only for a request that was not cancelled.
 		if (fragment.loading) {
+			if (!fragment.refreshing) fragment.page--; // a load-more asks for this page again
 			fragment.dialog.dismiss();
 			UiHelper.showNetworkError(fragment.getActivity());
 			fragment.finishLoading();

@@ -19,6 +19,9 @@ class MaintainProcessingCancelListener implements DialogInterface.OnCancelListen
 	public void onCancel(DialogInterface dialog) {		
 		// Cleared so MaintainProcessingCallback skips any later response.
 		fragment.loading = false;
+		// The list stops loading, and a load-more asks for the given-up page again.
+		fragment.finishLoading();
+		if (!fragment.refreshing) fragment.page--;
 	}
 
 }

@@ -19,6 +19,9 @@ class MaintainProcessingCancelListenerApprovalOne implements DialogInterface.OnC
 	public void onCancel(DialogInterface dialog) {		
 		// After this, ApprovalOneFragment's callback ignores any response that is still pending.
 		fragment.loading = false;
+		// The list stops loading, and a load-more asks for the given-up page again.
+		fragment.stopRefresh();
+		if (!fragment.isRefreshing) fragment.page--;
 	}
 
 }

@@ -42,10 +42,12 @@ class RescueAppointmentAdapter extends BaseListAdapter {
 		// 1500000000000.
 		String appointmentTime = CommonUtils.formatDateTime(Long.parseLong(currentItem.getStartTime() + "000"));
 		holder.appointmentTime.setText(appointmentTime);
-		// The text "null" leaves the previous text in place on a recycled row.
+		// The text "null" means no one is in charge, and the row shows none.
 		if (!currentItem.getRemark().equals("null")) {
 			System.out.println("------xx----");
 			holder.inchargeName.setText(currentItem.getRemark());
+		} else {
+			holder.inchargeName.setText("");
 		}
 		holder.address.setText(currentItem.getAddress());
 

@@ -28,6 +28,7 @@ class RescueAppointmentCallback implements ObjectResponseListener {
 		fragment.finishLoading();
 		// The dialog and the error are shown only if the request was not cancelled.
 		if (fragment.loading) {
+			if (!fragment.refreshing) fragment.page--; // a load-more asks for this page again
 			fragment.dialog.dismiss();
 			UiHelper.showNetworkError(fragment.getActivity());
 		}

@@ -19,6 +19,9 @@ class RescueAppointmentCancelListener implements DialogInterface.OnCancelListene
 	public void onCancel(DialogInterface dialog) {		
 		// RescueAppointmentCallback ignores replies once this is false.
 		fragment.loading = false;
+		// The list stops loading, and a load-more asks for the given-up page again.
+		fragment.finishLoading();
+		if (!fragment.refreshing) fragment.page--;
 	}
 
 }

@@ -34,11 +34,12 @@ class RescueCompleteAdapter extends BaseListAdapter {
 		// 时间戳为秒，补三个零转为毫秒
 		String startTime = CommonUtils.formatDateTime(Long.parseLong(record.getStartTime()+"000"));;
 		holder.appointmentTime.setText(startTime);
-		// When the remark is the text "null" the view is not set, so a recycled row keeps the
-		// previous item's remark.
+		// When the remark is the text "null" the row shows none.
 		if(!record.getRemark().equals("null")) {
 			System.out.println("------xx----");
 			holder.inchargeName.setText(record.getRemark());
+		} else {
+			holder.inchargeName.setText("");
 		}
 		holder.address.setText(record.getAddress());
 		// A new listener is made on every bind so the click always carries this row's current

@@ -28,6 +28,7 @@ class RescueCompleteCallback implements ObjectResponseListener {
 		fragment.finishLoading();
 		// The dialog and the error appear only for a request that was not cancelled.
 		if (fragment.loading) {
+			if (!fragment.refreshing) fragment.page--; // a load-more asks for this page again
 			fragment.dialog.dismiss();
 			UiHelper.showNetworkError(fragment.getActivity());
 		}

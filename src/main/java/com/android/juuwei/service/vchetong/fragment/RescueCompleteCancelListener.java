@@ -19,6 +19,9 @@ class RescueCompleteCancelListener implements DialogInterface.OnCancelListener {
 	public void onCancel(DialogInterface dialog) {		
 		// RescueCompleteCallback ignores replies once this is false.
 		fragment.loading = false;
+		// The list stops loading, and a load-more asks for the given-up page again.
+		fragment.finishLoading();
+		if (!fragment.refreshing) fragment.page--;
 	}
 
 }

@@ -22,8 +22,7 @@ class RescueProcessingAdapter extends BaseListAdapter {
 	}
 
 	/**
-	 * The layout is shared with the completed list, and recycled rows keep old text when the
-	 * remark is "null".
+	 * The layout is shared with the completed list; a remark of "null" leaves the name empty.
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -39,6 +38,8 @@ class RescueProcessingAdapter extends BaseListAdapter {
 		holder.appointmentTime.setText(startTime);
 		if(!record.getRemark().equals("null")) {
 			holder.inchargeName.setText(record.getRemark());
+		} else {
+			holder.inchargeName.setText("");
 		}
 		holder.address.setText(record.getAddress());
 		holder.details.setOnClickListener(new RescueProcessingItemClickListener(this, position));

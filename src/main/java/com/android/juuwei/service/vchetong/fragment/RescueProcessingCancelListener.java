@@ -20,5 +20,8 @@ class RescueProcessingCancelListener implements DialogInterface.OnCancelListener
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		fragment.loading = false;
+		// The list stops loading, and a load-more asks for the given-up page again.
+		fragment.finishLoading();
+		if (!fragment.refreshing) fragment.page--;
 	}
 }

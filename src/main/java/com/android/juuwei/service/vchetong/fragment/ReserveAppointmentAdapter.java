@@ -38,10 +38,11 @@ class ReserveAppointmentAdapter extends BaseListAdapter {
 		String endTime = CommonUtils.formatDateTime(Long.parseLong((record.getReserveTime())+"000"));
 		holder.timeView.setText(endTime);
 		holder.telView.setText(record.getTel());
-		// When the employee name is "null" the view is not updated, so a recycled row can show the
-		// previous name.
+		// When the employee name is "null" the row shows none.
 		if(!record.getEmployeeName().equals("null")) {
 			holder.inchargeNameView.setText(record.getEmployeeName());
+		} else {
+			holder.inchargeNameView.setText("");
 		}
 		
 

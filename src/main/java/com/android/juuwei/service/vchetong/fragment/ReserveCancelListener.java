@@ -19,5 +19,8 @@ class ReserveCancelListener implements DialogInterface.OnCancelListener {
 		// With loading false, a later response from the list request is ignored by the list
 		// callback.
 		fragment.loading = false;
+		// The list stops loading, and a load-more asks for the given-up page again.
+		fragment.finishLoading();
+		if (!fragment.refreshing) fragment.page--;
 	}
 }

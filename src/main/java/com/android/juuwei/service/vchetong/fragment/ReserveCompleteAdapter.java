@@ -37,11 +37,12 @@ class ReserveCompleteAdapter extends BaseListAdapter {
 		holder.appointmentTimeView.setText(startTime);
 		String endTime = CommonUtils.formatDateTime(Long.parseLong((record.getReserveTime())+"000"));
 		holder.timeView.setText(endTime);
-		// The name is skipped when it is the text "null", so a recycled row keeps the earlier
-		// name.
+		// The name is left empty when it is the text "null".
 		if(!record.getEmployeeName().equals("null")) {
 			System.out.println("------xx----");
 			holder.inchargeNameView.setText(record.getEmployeeName());
+		} else {
+			holder.inchargeNameView.setText("");
 		}
 		
 

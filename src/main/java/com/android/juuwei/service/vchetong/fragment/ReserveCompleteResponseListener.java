@@ -30,6 +30,7 @@ class ReserveCompleteResponseListener implements ObjectResponseListener {
 	public void onFailure(int errorCode) {
 		fragment.finishLoading();
 		if (fragment.loading) {
+			if (!fragment.refreshing) fragment.page--; // a load-more asks for this page again
 			fragment.dialog.dismiss();
 			UiHelper.showNetworkError(fragment.getActivity());
 		}

@@ -52,9 +52,10 @@ class ReserveListAdapter extends BaseListAdapter {
 		/*负责人*/
 		if(!(order.getEmployeeName().equals("null"))){
 			System.out.println("------xx----");
-			// The name is only set when it is present. A recycled row that gets "null" keeps the
-			// name from its earlier item.
+			// The name is only set when it is present; a row that gets "null" shows none.
 			holder.inchargeName.setText(order.getEmployeeName());
+		} else {
+			holder.inchargeName.setText("");
 		}
 		
 		/*详情按钮*/

@@ -28,6 +28,7 @@ class ReserveListCallback implements ObjectResponseListener {
 
 		// 判断是否需要显示网络错误提示
 		if (fragment.loading) {
+			if (!fragment.refreshing) fragment.page--; // a load-more asks for this page again
 			fragment.dialog.dismiss();
 			UiHelper.showNetworkError(fragment.getActivity());
 		}
