@@ -60,6 +60,7 @@ public class App extends Application {
 		editor.remove("sp_session_token");
 		editor.remove("sp_employee_no");
 		editor.remove("sp_employee_name");
+		editor.remove("sp_competence");
 		editor.commit();
 	}
 

@@ -112,6 +112,7 @@ public class AccountsTest {
         assertTrue(prefs.getBoolean("sp_auto_login", false));
         assertEquals(BOSS, prefs.getString("sp_tel", null));
         assertEquals(PWD, prefs.getString("sp_pwd", null));
+        assertEquals("张伟", prefs.getString("sp_employee_name", null));
         UserInfo user = App.getInstance().getUserInfo();
         assertEquals("1001" + "1111", user.getEmployeeNo() + user.getReservePermission() + user.getInsurancePermission()
                 + user.getRescuePermission() + user.getMaintainPermission());
@@ -186,7 +187,7 @@ public class AccountsTest {
         assertEquals("注册帮助", text(register, R.id.tv_title) + text(register, R.id.tv_menuBase));
         click(register, R.id.tv_getCode);
         assertEquals("请输入正确的手机号码", toast());
-        type(register, R.id.et_phoneNum, BOSS);
+        type(register, R.id.et_phoneNum, "19912345678");
         click(register, R.id.tv_getCode);
         AppHost.await(() -> text(register, R.id.tv_getCode).equals("验证码(10)"));
         set(register, "countdown", 1);
@@ -210,7 +211,7 @@ public class AccountsTest {
         assertEquals("找回密码", text(step1, R.id.tv_title));
         click(step1, R.id.tv_getCode);
         assertEquals("请输入正确的手机号码", toast());
-        type(step1, R.id.et_tel, BOSS);
+        type(step1, R.id.et_tel, "17712345678");
         click(step1, R.id.tv_getCode);
         AppHost.await(() -> text(step1, R.id.tv_getCode).equals("120秒"));
         assertFalse(step1.findViewById(R.id.tv_getCode).isEnabled());

@@ -52,7 +52,7 @@ public class OfficeClientTest {
 
     /** The form's checks, each with its toast; then the valid entry. */
     private static void fill(Activity form, String name, String tel, String email) {
-        String[][] tries = {{"", tel, "", "请输入客户姓名"}, {name, "", "", "请输入客户电话"}, {name, "18612345678", "", "请输入正确的电话号码"},
+        String[][] tries = {{"", tel, "", "请输入客户姓名"}, {name, "", "", "请输入客户电话"}, {name, "12612345678", "", "请输入正确的电话号码"},
             {name, tel, "a@b", "请输入正确的邮箱地址"}};
         for (String[] t : tries) {
             type(form, R.id.et_name, t[0]);
@@ -133,10 +133,10 @@ public class OfficeClientTest {
         d.findViewById(R.id.tv_menuBase).performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT, ((TextView) d.findViewById(R.id.et_name)).getInputType());
         assertEquals("点击输入", ((TextView) d.findViewById(R.id.et_email)).getHint().toString());
-        fill(d, "袁建华", "13833446688", "yuanjh@mail.com");
+        fill(d, "袁建华", "17833446688", "yuanjh@mail.com");
         done(d, "成功修改客户信息", list);
         View row = rowOf(list, "袁建华");
-        assertEquals("13833446688 yuanjh@mail.com 广州测试有限公司", text(row, R.id.tv_tel) + " " + text(row, R.id.tv_email) + " "
+        assertEquals("17833446688 yuanjh@mail.com 广州测试有限公司", text(row, R.id.tv_tel) + " " + text(row, R.id.tv_email) + " "
                 + text(row, R.id.tv_company));
     }
 
@@ -147,10 +147,10 @@ public class OfficeClientTest {
         clients.findViewById(R.id.tv_menuBase).performClick();
         Activity form = AppHost.next();
         String name = "新客户" + System.nanoTime() % 100000;
-        fill(form, name, "13500001111", "");
+        fill(form, name, "19900001111", "");
         done(form, "成功创建新客户", list);
         View row = rowOf(list, name);
-        assertEquals("13500001111 广州测试有限公司", text(row, R.id.tv_tel) + " " + text(row, R.id.tv_company));
+        assertEquals("19900001111 广州测试有限公司", text(row, R.id.tv_tel) + " " + text(row, R.id.tv_company));
         assertEquals(View.GONE, row.findViewById(R.id.tv_email).getVisibility());
     }
 }

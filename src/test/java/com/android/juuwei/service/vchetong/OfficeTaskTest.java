@@ -23,7 +23,14 @@ import com.android.juuwei.service.vchetong.activity.ReserveActivity;
 import com.android.juuwei.service.vchetong.activity.TaskActivity;
 import com.android.juuwei.service.vchetong.fragment.TaskFragment;
 
+import com.android.juuwei.service.vchetong.util.HttpHelper;
+import com.android.juuwei.service.vchetong.util.JsonResponseListener;
+import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
+import com.loopj.android.http.RequestParams;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
 
 import org.json.JSONObject;
@@ -147,5 +154,32 @@ public class OfficeTaskTest {
             old.getView().findViewById(icons[i]).performClick();
             assertEquals(opens[i].getName(), opened());
         }
+    }
+
+    /** A reply that is not JSON, as a page from some proxy: both kinds of request end as failures, so screens close their dialogs. */
+    @Test
+    public void repliesThatAreNotJsonFail() throws Exception {
+        HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        page.createContext("/", ex -> {
+            byte[] body = "<html>OK</html>".getBytes(UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        page.start();
+        String url = "http://127.0.0.1:" + page.getAddress().getPort() + "/Mobile/Report/getSumReport";
+        StringBuilder failed = new StringBuilder();
+        class Told implements JsonResponseListener, ObjectResponseListener {
+            public void onSuccess(JSONObject json) {
+            }
+
+            public void onFailure(int statusCode) {
+                failed.append(statusCode).append(' ');
+            }
+        }
+        HttpHelper.sendRequestForObject(url, new RequestParams(), new Told());
+        HttpHelper.sendRequest(url, new RequestParams(), new Told());
+        await(() -> failed.toString().equals("200 200 "));
+        page.stop(0);
     }
 }

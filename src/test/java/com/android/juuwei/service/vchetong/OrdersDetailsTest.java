@@ -262,6 +262,13 @@ public class OrdersDetailsTest {
         AppHost.await(() -> rows(list).getCount() == 10);
         assertEquals(order.getString("re_name"), text(row(list, 0), R.id.tv_client));
         assertEquals("吴芳", text(row(list, 0), R.id.tv_incharge_name));
+        Activity ticked = details(list); // the same order, now sent on as 处理中
+        ((CompoundButton) ticked.findViewById(R.id.cb_order_status)).performClick();
+        pick(ticked, "");
+        int told = ShadowToast.shownToastCount();
+        submit(ticked);
+        AppHost.await(() -> ShadowToast.shownToastCount() > told);
+        assertEquals("吴芳", stored("getInsuranceList", "1", "insurance_number", order.getString("insurance_number")).getString("employeename"));
     }
 
     @Test

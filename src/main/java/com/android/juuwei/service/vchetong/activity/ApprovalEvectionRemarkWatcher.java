@@ -31,7 +31,7 @@ class ApprovalEvectionRemarkWatcher implements TextWatcher {
 		// Example: 12 characters shows "12/100".
 		activity.textLengthText.setText(new StringBuilder().append(s.length())
 				.append("/").append(100).toString());
-		if (count == 100) {
+		if (s.length() == 100) {
 			UiHelper.showToast(activity.context, "不能超过100个字哦");
 		}
 	}

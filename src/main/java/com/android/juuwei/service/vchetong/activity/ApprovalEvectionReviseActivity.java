@@ -232,7 +232,7 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 			String personStr = personEdit.getText().toString().trim();
 			String destinationStr = destinationEdit.getText().toString().trim();
 			String approverStr = approverView.getText().toString().trim();
-			if (contentStr.length() == 0 || approverStr.length() == 0 || startDate == "null" 
+			if (contentStr.length() == 0 || approverStr.length() == 0 || "null".equals(startDate)
 					|| endDate == null || lastDay == null 
 					|| lastDay.length() == 0 || lastDay == null || destinationStr.length() == 0
 					|| personStr.length() == 0) {

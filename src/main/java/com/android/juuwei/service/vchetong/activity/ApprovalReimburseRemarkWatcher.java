@@ -31,8 +31,7 @@ class ApprovalReimburseRemarkWatcher implements TextWatcher {
 		// Example: 37 characters shows "37/100".
 		activity.remarkCountText.setText(new StringBuilder().append(s.length())
 				.append("/").append(100).toString());
-		// Tests the length of the changed run, not the whole text.
-		if (count == 100) {
+		if (s.length() == 100) {
 			UiHelper.showToast(activity.context, "不能超过100个字哦");
 		}
 	}

@@ -86,7 +86,7 @@ public class ClientAddActivity extends BaseActivity {
             UiHelper.showToast(activity, "请输入客户姓名");
         } else if (tel.length() == 0) {
             UiHelper.showToast(activity, "请输入客户电话");
-        } else if (!Pattern.matches("^(0[0-9]{2,3}\\-)?([2-9][0-9]{6,7})+(\\-[0-9]{1,4})?$|(^(13[0-9]|15[0|3|6|7|8|9]|18[8|9])\\d{8}$)", tel)) {
+        } else if (!Pattern.matches("^(0[0-9]{2,3}\\-)?([2-9][0-9]{6,7})+(\\-[0-9]{1,4})?$|(^(1[3-9][0-9])\\d{8}$)", tel)) {
             UiHelper.showToast(activity, "请输入正确的电话号码");
         } else if (email.length() != 0 && !Pattern.matches("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$", email)) {
             UiHelper.showToast(activity, "请输入正确的邮箱地址");

@@ -147,7 +147,7 @@ public class ClientDetialActivity extends BaseActivity {
                 String remark = remarkEdit.getText().toString().trim();
                 if (name.length() != 0 && tel.length() != 0) {
                     Pattern pTel = Pattern.compile
-                            ("^(0[0-9]{2,3}\\-)?([2-9][0-9]{6,7})+(\\-[0-9]{1,4})?$|(^(13[0-9]|15[0|3|6|7|8|9]|18[8|9])\\d{8}$)");
+                            ("^(0[0-9]{2,3}\\-)?([2-9][0-9]{6,7})+(\\-[0-9]{1,4})?$|(^(1[3-9][0-9])\\d{8}$)");
                     Matcher mTel = pTel.matcher(tel);
                     if (mTel.matches()) {
                         if (email.length() != 0) {

@@ -62,7 +62,8 @@ public class DetailsInsuranceActivity extends BaseActivity implements CompoundBu
         params.put("token", userSession.getToken());
         params.put("remarks", remarks);
         params.put("employeeno", employee.getPhone());
-        params.put("status", insurance.getStatus());
+        // The 处理中 box sets the order processing; cleared on a processing order, it goes back to booked.
+        params.put("status", orderStatusCheckBox.isChecked() ? "1" : insurance.getStatus().equals("1") ? "0" : insurance.getStatus());
         params.put("orderno", insurance.getOrderNo());
 
         HttpHelper.sendRequest("https://www.carservice.example/Mobile/Report/submit_insurance?session_token="+userSession.getSessionToken(), params, new InsuranceSubmitCallback(this));

@@ -28,7 +28,7 @@ public class FindPwdActivity1 extends BaseActivity {
 		if (TextUtils.isEmpty(phone)) {
 			return false;
 		}
-		return phone.matches("[1][358]\\d{9}");
+		return phone.matches("[1][3-9]\\d{9}");
 	}
 
 	Handler handler = new CountdownHandler(this);

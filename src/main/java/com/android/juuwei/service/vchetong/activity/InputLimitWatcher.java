@@ -25,9 +25,7 @@ class InputLimitWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         activity.textLengthView.setText(s.length() + "/100");
-        // count is the number of characters just inserted, not the total, so the toast shows only
-        // when a single change adds exactly 100 characters.
-        if (count == 100) {
+        if (s.length() == 100) {
             UiHelper.showToast(activity.context, "不能超过100个字哦");
         }
     }

@@ -51,7 +51,7 @@ class LoginCallback implements ObjectResponseListener {
 				activity.editor.putBoolean("sp_auto_login", true);
 				activity.editor.putString("sp_employee_no", employeeNo);
 				activity.editor.putString("sp_employee_name", employeeName);
-				activity.editor.putString("sp_employee_name", competence);
+				activity.editor.putString("sp_competence", competence);
 				activity.editor.commit();
 				String reserveFlag = "";
 				String rescueFlag = "";

@@ -30,9 +30,7 @@ class NoticePublishTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 		activity.lengthView.setText(s.length()+"/300");
-		// count is the number of characters just inserted, so the toast shows only when one edit
-		// inserts exactly 300 characters.
-		if (count == 300) {
+		if (s.length() == 300) {
 			UiHelper.showToast(activity.context,"不能超过300个字哦");
 		}
 	}

@@ -22,7 +22,7 @@ public class RegisterActivity extends BaseActivity {
 	private String registrationId;
 
 	public static boolean isPhoneNumber(String phone) {
-		return TextUtils.isEmpty(phone)?false:phone.matches("[1][358]\\d{9}");
+		return TextUtils.isEmpty(phone)?false:phone.matches("[1][3-9]\\d{9}");
 	}
 
 	private boolean isPasswordValid(String password) {

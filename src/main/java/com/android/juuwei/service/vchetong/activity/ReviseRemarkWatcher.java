@@ -24,8 +24,7 @@ class ReviseRemarkWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Shows the full current length, e.g. "37/100".
         activity.textLengthView.setText(s.length() + "/100");
-        // The count argument is the number of characters just inserted, not the total length.
-        if (count == 100) {
+        if (s.length() == 100) {
             UiHelper.showToast(activity.context, "不能超过100个字哦");
         }
 

@@ -46,7 +46,7 @@ public class TaskActivity extends BaseActivity {
         loadingDialog.show();
 
         w params = new w();
-        params.a("tel", "13000000000");
+        params.a("tel", user.getTel());
         // Needs initData to have run first, or user is null here.
         params.a("session_token", user.getSessionToken());
         System.out.println("-------user.getSession_token()");

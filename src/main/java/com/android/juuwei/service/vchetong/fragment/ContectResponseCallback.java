@@ -61,10 +61,10 @@ class ContectResponseCallback implements ObjectResponseListener {
                             competence, groupLevel, deviceToken, sessionToken, groupName);
                     fragment.adapter.addItem(approver);
 
-                    // 缓存数据
+                    // 缓存数据, without the contact's password and session token
                     fragment.cache.insertContact(token, employeeno, employeeName,
-                            headimgurl, sex, birthday, tel, password, groupid, email, address,
-                            competence, groupLevel, deviceToken, sessionToken, groupName);
+                            headimgurl, sex, birthday, tel, "", groupid, email, address,
+                            competence, groupLevel, deviceToken, "", groupName);
                 }
             } else {
                 // A non-success status always shows a fixed message; the server's msg text is not

@@ -130,7 +130,7 @@ public class TaskFragment
   private void loadSumReport()
   {
     w params = new w();
-    params.a("tel", "13000000000");
+    params.a("tel", this.user.getTel());
     params.a("session_token", this.user.getSessionToken());
     HttpHelper.sendRequestForObject("https://www.service-host.example/Mobile/Report/getSumReport", params, new TaskStatsCallback(this));
   }

@@ -64,7 +64,7 @@ public class TaskFragment2 extends BaseFragment implements View.OnClickListener 
 
     private void loadSumReport() {
         w params = new w();
-        params.a("tel", "13800000000");
+        params.a("tel", user.getTel());
         params.a("session_token", user.getSessionToken());
 
         //准备请求

@@ -31,6 +31,7 @@ class CompositeResponseHandler extends com.a.a.a.g {
             } catch (JSONException e) {
                 e.printStackTrace();
                 System.out.println("-------catch到异常1--------"+e);
+                listener.onFailure(statusCode);
             }
         } else if (arrayListener != null) {
             JSONArray jsonArray;
@@ -40,6 +41,7 @@ class CompositeResponseHandler extends com.a.a.a.g {
             } catch (JSONException e) {
                 e.printStackTrace();
                 System.out.println("-------catch到异常2--------"+e);
+                arrayListener.onFailure(statusCode);
             }
         }
     }

@@ -26,6 +26,7 @@ class JsonResponseHandler extends com.a.a.a.g {
             } catch (JSONException e) {
                 e.printStackTrace();
                 System.out.println("-------catch到异常3--------"+e);
+                listener.onFailure(statusCode);
             }
         }
     }
