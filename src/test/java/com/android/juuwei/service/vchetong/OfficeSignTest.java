@@ -150,8 +150,12 @@ public class OfficeSignTest {
         openSign(main, false).findViewById(R.id.iv_sign).performClick();
         assertEquals("无法获取您的位置信息", ShadowToast.getTextOfLatestToast());
         Places.none = true; // a fix with no place or address near it
-        Activity nowhere = openSign(main, true);
-        Places.none = false;
+        Activity nowhere;
+        try {
+            nowhere = openSign(main, true);
+        } finally {
+            Places.none = false;
+        }
         int told = ShadowToast.shownToastCount();
         nowhere.findViewById(R.id.iv_sign).performClick();
         assertEquals(told + 1, ShadowToast.shownToastCount());
