@@ -95,7 +95,6 @@ public class XListView extends ListView implements AbsListView.OnScrollListener,
 
     @Override
     public void onClick(View v) {
-        loadingMore = false; // a tap starts a load even when a cancelled one was never stopped
         startLoadMore();
     }
 
@@ -128,7 +127,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener,
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getRawY() - lastY;
                 lastY = ev.getRawY();
-                if (pullRefreshEnable && atTop() && (pulled > 0 || dy > 0)) {
+                if (pullRefreshEnable && !refreshing && atTop() && (pulled > 0 || dy > 0)) {
                     pulled = Math.max(0, pulled + dy / 2);
                     setHeight(headerView, (int) pulled);
                     headerView.setText(pulled > refreshHeight ? "松开刷新" : "下拉刷新");
@@ -142,10 +141,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener,
                     setHeight(headerView, refreshHeight);
                     headerView.setText("正在刷新...");
                     listener.onRefresh();
-                } else if (refreshing) {
-                    setHeight(headerView, refreshHeight);
-                    headerView.setText("正在刷新...");
-                } else {
+                } else if (!refreshing) {
                     setHeight(headerView, 0);
                 }
                 if (pulled > 0) {
