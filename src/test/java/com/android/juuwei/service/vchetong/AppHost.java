@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cz.msebera.android.httpclient.conn.params.ConnRoutePNames;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -97,6 +99,16 @@ public final class AppHost {
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Cuts the app's HTTP client off the network (through a closed local port, with no retries), or puts it back. */
+    public static void network(boolean up) {
+        if (up) {
+            App.getInstance().getHttpClient().getHttpClient().getParams().removeParameter(ConnRoutePNames.DEFAULT_PROXY);
+        } else {
+            App.getInstance().getHttpClient().setProxy("127.0.0.1", 9);
+            App.getInstance().getHttpClient().setMaxRetriesAndTimeout(0, 0);
+        }
     }
 
     /** A finger pulls the list down past the refresh height and lets go. */

@@ -32,8 +32,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import cz.msebera.android.httpclient.conn.params.ConnRoutePNames;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -189,12 +187,11 @@ public class ApprovalListsTest {
         assertEquals(0, rows(tab).size());
         loaded(tab);
         assertEquals(10, rows(tab).size());
-        App.getInstance().getHttpClient().setProxy("127.0.0.1", 9); // a load-more that fails stops, and the next asks its page again
-        App.getInstance().getHttpClient().setMaxRetriesAndTimeout(0, 0);
+        AppHost.network(false); // a load-more that fails stops, and the next asks its page again
         footer(list(tab)).performClick();
         AppHost.await(() -> "网络异常...".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("加载更多", footer(list(tab)).getText().toString());
-        App.getInstance().getHttpClient().getHttpClient().getParams().removeParameter(ConnRoutePNames.DEFAULT_PROXY);
+        AppHost.network(true);
         assertEquals(14, all(tab).size());
         Class<?>[] screens = {ApprovalLeaveOtherActivity.class, ApprovalEvectionOtherActivity.class, ApprovalReimburseOtherActivity.class};
         for (int i = 0; i < 3; i++) {

@@ -110,8 +110,7 @@ public class OfficeClientTest {
         Robolectric.buildIntentService(MyIntentService.class, sync).create().handleIntent();
         ClientInfoDbHelper db = ClientInfoDbHelper.getInstance(main, "jwcar1001", false);
         await(() -> db.queryAll().size() == 21);
-        App.getInstance().getHttpClient().setProxy("127.0.0.1", 9);
-        App.getInstance().getHttpClient().setMaxRetriesAndTimeout(0, 0);
+        AppHost.network(false);
         ListView list = openClients(main);
         ListView stored = ((View) list.getParent()).findViewById(R.id.lv_client);
         assertEquals("网络异常...", ShadowToast.getTextOfLatestToast());

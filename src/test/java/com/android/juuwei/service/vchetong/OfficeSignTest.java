@@ -42,8 +42,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import cz.msebera.android.httpclient.conn.params.ConnRoutePNames;
-
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
@@ -186,11 +184,10 @@ public class OfficeSignTest {
         Activity s = openSign(AppHost.login("13800000000", "123456"), false);
         ListView list = records(s, R.id.ll_details, 10);
         assertEquals("张伟", text((Activity) list.getContext(), R.id.tv_name));
-        App.getInstance().getHttpClient().setProxy("127.0.0.1", 9); // a load-more that fails: the next asks its page again
-        App.getInstance().getHttpClient().setMaxRetriesAndTimeout(0, 0);
+        AppHost.network(false); // a load-more that fails: the next asks its page again
         more(list);
         await(() -> "网络异常...".equals(ShadowToast.getTextOfLatestToast()));
-        App.getInstance().getHttpClient().getHttpClient().getParams().removeParameter(ConnRoutePNames.DEFAULT_PROXY);
+        AppHost.network(true);
         more(list);
         await(() -> n(list) >= 12);
         View last = row(list, n(list) - 1);

@@ -28,8 +28,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import cz.msebera.android.httpclient.conn.params.ConnRoutePNames;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -163,7 +161,6 @@ public class OrdersBoardTest {
         }
     }
 
-    /** Starts a load, cancels its dialog before the back end answers, and waits until the dropped reply is in. */
     /** Pulls, then loads more to the end: the count of all rows; then pulls again to the first page. */
     static int all(XListView list) {
         pull(list);
@@ -176,6 +173,7 @@ public class OrdersBoardTest {
         return all;
     }
 
+    /** Starts a load, cancels its dialog before the back end answers, and waits until the dropped reply is in. */
     static void cancelled(Runnable load) {
         ThreadPoolExecutor requests = (ThreadPoolExecutor) App.getInstance().getHttpClient().getThreadPool();
         synchronized (backend.StubBackEnd.class) { // the back end answers once the user has cancelled
@@ -222,8 +220,7 @@ public class OrdersBoardTest {
                 all.add(all(list(board)));
             }
         }
-        App.getInstance().getHttpClient().setProxy("127.0.0.1", 9);
-        App.getInstance().getHttpClient().setMaxRetriesAndTimeout(0, 0);
+        AppHost.network(false);
         for (boolean more : new boolean[] {true, false}) {
             for (XListView list : lists) {
                 int toasts = ShadowToast.shownToastCount();
@@ -237,14 +234,15 @@ public class OrdersBoardTest {
                 assertFalse(ShadowDialog.getLatestDialog().isShowing());
             }
             if (more) { // back on the network, a new tap loads the page that failed
-                App.getInstance().getHttpClient().getHttpClient().getParams().removeParameter(ConnRoutePNames.DEFAULT_PROXY);
-                for (XListView list : lists) {
+                AppHost.network(true);
+                for (int i = 0; i < lists.size(); i++) {
+                    XListView list = lists.get(i);
                     assertEquals("加载更多", footer(list).getText().toString());
                     footer(list).performClick();
                     AppHost.await(() -> footer(list).getText().toString().equals("没有更多了"));
-                    assertEquals(all.get(lists.indexOf(list)).intValue(), rows(list).getCount());
+                    assertEquals(all.get(i).intValue(), rows(list).getCount());
                 }
-                App.getInstance().getHttpClient().setProxy("127.0.0.1", 9);
+                AppHost.network(false);
             }
         }
     }
