@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
-import com.a.a.a.a;
+import com.loopj.android.http.AsyncHttpClient;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.util.ImageLoaderHelper;
 import com.baidu.mapapi.SDKInitializer;
@@ -16,7 +16,7 @@ import java.util.List;
 
 public class App extends Application {
 	private static App instance = null;
-	private a httpClient = null;
+	private AsyncHttpClient httpClient = null;
 	private UserInfo userInfo = null;
 	private List activities = null;
 	private SharedPreferences prefs = null;
@@ -38,7 +38,7 @@ public class App extends Application {
 		userInfo = user;
 	}
 
-	public a getHttpClient() {
+	public AsyncHttpClient getHttpClient() {
 		return httpClient;
 	}
 
@@ -77,8 +77,8 @@ public class App extends Application {
 		instance = this;
 		prefs = getSharedPreferences("USER", Context.MODE_PRIVATE);
 		SDKInitializer.initialize(getApplicationContext());
-		httpClient = new a();
-		httpClient.a(8000);
+		httpClient = new AsyncHttpClient();
+		httpClient.setTimeout(8000);
 		ImageLoaderHelper.initImageLoader(instance);
 	}
 

@@ -17,6 +17,7 @@ import com.android.juuwei.service.vchetong.model.Approver;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
 import com.android.juuwei.service.vchetong.util.UiHelper;
+import com.loopj.android.http.RequestParams;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -167,21 +168,21 @@ public class ApprovalEvectionActivity extends BaseActivity {
         loadingDialog.show();
 
 
-        com.a.a.a.w params = new com.a.a.a.w();
-        params.a("md", 0);
-        params.a("token", userInfo.getToken());
-        params.a("creater", userInfo.getEmployeeNo());//创建者编号
-        params.a("createName", userInfo.getEmployeeName());
-        params.a("approver", approver.getEmployeeNo());//审批人编号
-        params.a("approveName", approver.getName());//审批人名字
-        params.a("title", userInfo.getEmployeeName() + "的出差申请");//标题
-        params.a("type", 2);
-        params.a("starttime", startTime);//开始时间
-        params.a("endtime", endTime);//结束时间
-        params.a("lastday", days);//	时长，天或者小时等
-        params.a("content", content);
-        params.a("tripPerson", person);//出差人
-        params.a("remark", remark);
+        RequestParams params = new RequestParams();
+        params.put("md", 0);
+        params.put("token", userInfo.getToken());
+        params.put("creater", userInfo.getEmployeeNo());//创建者编号
+        params.put("createName", userInfo.getEmployeeName());
+        params.put("approver", approver.getEmployeeNo());//审批人编号
+        params.put("approveName", approver.getName());//审批人名字
+        params.put("title", userInfo.getEmployeeName() + "的出差申请");//标题
+        params.put("type", 2);
+        params.put("starttime", startTime);//开始时间
+        params.put("endtime", endTime);//结束时间
+        params.put("lastday", days);//	时长，天或者小时等
+        params.put("content", content);
+        params.put("tripPerson", person);//出差人
+        params.put("remark", remark);
         HttpHelper.sendRequest("https://www.service.example/Mobile/OA/creatApprove?session_token=" + userInfo.getSessionToken(), params, new ApprovalEvectionResponseCallback(this));
     }
 

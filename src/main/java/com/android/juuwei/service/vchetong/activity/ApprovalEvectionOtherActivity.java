@@ -11,6 +11,7 @@ import com.android.juuwei.service.vchetong.model.Approval;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.util.CommonUtils;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 /**
  * 出差申请 别人申请 我来审批
@@ -175,10 +176,10 @@ public class ApprovalEvectionOtherActivity extends BaseActivity {
         loadingDialog.setOnCancelListener(new OtherCancelListener(this));
         loadingDialog.show();
 
-        com.a.a.a.w params = new com.a.a.a.w();
-        params.a("token", userInfo.getToken());
-        params.a("orderno", approval.getOrderNo());
-        params.a("status", status);
+        RequestParams params = new RequestParams();
+        params.put("token", userInfo.getToken());
+        params.put("orderno", approval.getOrderNo());
+        params.put("status", status);
         HttpHelper.sendRequest("https://www.service.example/Mobile/OA/reviewApproveTask?session_token=" + userInfo.getSessionToken(), params, new OtherApproveResponseCallback(this));
     }
 

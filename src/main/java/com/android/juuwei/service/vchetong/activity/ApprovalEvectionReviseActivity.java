@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.Approval;
@@ -82,22 +82,22 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 		isRequesting = true;
 		loadingDialog.setOnCancelListener(new ReviseCancelListener(this));
 		loadingDialog.show();
-		w params = new w();
-		params.a("md", 1);
-        params.a("token",userInfo.getToken());
-        params.a("creater", userInfo.getEmployeeNo());
-        params.a("createName", userInfo.getEmployeeName());
-        params.a("approver", approverId);
-        params.a("approveName", approverName);
-        params.a("title", userInfo.getEmployeeName()+"的出差申请");
-		params.a("type", 2);
-		params.a("starttime", startDate);
-		params.a("endtime", endDate);
-		params.a("lastday", lastDay);
-		params.a("content", reason);
-		params.a("tripPerson", takePerson);
-		params.a("remark", destination);
-		params.a("orderno", approvalInfo.getOrderNo());
+		RequestParams params = new RequestParams();
+		params.put("md", 1);
+        params.put("token",userInfo.getToken());
+        params.put("creater", userInfo.getEmployeeNo());
+        params.put("createName", userInfo.getEmployeeName());
+        params.put("approver", approverId);
+        params.put("approveName", approverName);
+        params.put("title", userInfo.getEmployeeName()+"的出差申请");
+		params.put("type", 2);
+		params.put("starttime", startDate);
+		params.put("endtime", endDate);
+		params.put("lastday", lastDay);
+		params.put("content", reason);
+		params.put("tripPerson", takePerson);
+		params.put("remark", destination);
+		params.put("orderno", approvalInfo.getOrderNo());
 		HttpHelper.sendRequest("https://www.oa-service.example/Mobile/OA/creatApprove?session_token=" + userInfo.getSessionToken(), params, 
 				new ReviseSubmitResponseCallback(this, reason, destination, takePerson));
 	}

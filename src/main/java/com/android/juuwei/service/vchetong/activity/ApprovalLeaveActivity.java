@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.Approver;
@@ -65,19 +65,19 @@ public class ApprovalLeaveActivity extends BaseActivity {
 		isRequesting = true;
 		loadingDialog.setOnCancelListener(new CancelDismissListener(this));
 		loadingDialog.show();
-        w params = new w();
-        params.a("md", 0);
-        params.a("token",userInfo.getToken());
-        params.a("creater", userInfo.getEmployeeNo());
-        params.a("createName", userInfo.getEmployeeName());
-        params.a("approver", approverContact.getEmployeeNo());
-        params.a("approveName", approverContact.getName());
-        params.a("title", userInfo.getEmployeeName()+"的请假申请");
-		params.a("type", 1);
-		params.a("starttime", startDate);
-		params.a("endtime", endDate);
-		params.a("lastday", lastDay);
-		params.a("content", reason);
+        RequestParams params = new RequestParams();
+        params.put("md", 0);
+        params.put("token",userInfo.getToken());
+        params.put("creater", userInfo.getEmployeeNo());
+        params.put("createName", userInfo.getEmployeeName());
+        params.put("approver", approverContact.getEmployeeNo());
+        params.put("approveName", approverContact.getName());
+        params.put("title", userInfo.getEmployeeName()+"的请假申请");
+		params.put("type", 1);
+		params.put("starttime", startDate);
+		params.put("endtime", endDate);
+		params.put("lastday", lastDay);
+		params.put("content", reason);
 		HttpHelper.sendRequest("https://www.oa-service.example/Mobile/OA/creatApprove?session_token=" + userInfo.getSessionToken(), params, 
 				new LeaveSubmitCallback(this));
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.Approver;
@@ -32,17 +32,17 @@ public class ApprovalReimburseActivity extends BaseActivity {
         isRequesting = true;
         loadingDialog.setOnCancelListener(new ApprovalReimburseCancelListener(this));
         loadingDialog.show();
-        w params = new w();
-        params.a("md", 0);
-        params.a("token", userInfo.getToken());
-        params.a("creater", userInfo.getEmployeeNo());
-        params.a("createName", userInfo.getEmployeeName());
-        params.a("approver", approverContact.getEmployeeNo());
-        params.a("approveName", approverContact.getName());
-        params.a("title", userInfo.getEmployeeName() + "的报销申请");
-        params.a("type", 3);
-        params.a("content", content);
-        params.a("feel", feel);
+        RequestParams params = new RequestParams();
+        params.put("md", 0);
+        params.put("token", userInfo.getToken());
+        params.put("creater", userInfo.getEmployeeNo());
+        params.put("createName", userInfo.getEmployeeName());
+        params.put("approver", approverContact.getEmployeeNo());
+        params.put("approveName", approverContact.getName());
+        params.put("title", userInfo.getEmployeeName() + "的报销申请");
+        params.put("type", 3);
+        params.put("content", content);
+        params.put("feel", feel);
         HttpHelper.sendRequest("https://www.oa-service.example/Mobile/OA/creatApprove?session_token=" + userInfo.getSessionToken(), params,
                 new ApprovalReimburseResultCallback(this));
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.Approval;
@@ -34,10 +34,10 @@ public class ApprovalReimburseOtherActivity extends BaseActivity {
         isRequesting = true;
         loadingDialog.setOnCancelListener(new ApprovalReimburseOtherCancelListener(this));
         loadingDialog.show();
-        w params = new w();
-        params.a("token", userInfo.getToken());
-        params.a("orderno", approvalInfo.getOrderNo());
-        params.a("status", status);
+        RequestParams params = new RequestParams();
+        params.put("token", userInfo.getToken());
+        params.put("orderno", approvalInfo.getOrderNo());
+        params.put("status", status);
         HttpHelper.sendRequest("https://www.oa-service.example/Mobile/OA/reviewApproveTask?session_token="
                 + userInfo.getSessionToken(), params, new ApprovalReimburseOtherResultCallback(this));
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.db.ClientInfoDbHelper;
@@ -45,10 +45,10 @@ public class ClientActivity extends BaseActivity {
         isRequesting = true;
         loadingDialog.setOnCancelListener(new ClientCancelListener(this));
         loadingDialog.show();
-        w params = new w();
-        params.a("employeeno", user.getEmployeeNo());
-        params.a("token", user.getToken());
-        params.a("p", pageNo);
+        RequestParams params = new RequestParams();
+        params.put("employeeno", user.getEmployeeNo());
+        params.put("token", user.getToken());
+        params.put("p", pageNo);
         HttpHelper.sendRequest("https://www.carservice.example/Mobile/OA/getPriCustomer?session_token=" + user.getSessionToken(),
                 params, new ClientDataCallback(this));
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.UserInfo;
@@ -34,20 +34,20 @@ public class ClientAddActivity extends BaseActivity {
         isRequesting = true;
         loadingDialog.setOnCancelListener(new ClientAddCancelListener(this));
         loadingDialog.show();
-        w params = new w();
-        params.a("token", userSession.getToken());
-        params.a("md", 0);
-        params.a("name", username);
-        params.a("tel", tel);
-        params.a("employeeno", userSession.getEmployeeNo());
+        RequestParams params = new RequestParams();
+        params.put("token", userSession.getToken());
+        params.put("md", 0);
+        params.put("name", username);
+        params.put("tel", tel);
+        params.put("employeeno", userSession.getEmployeeNo());
         if (company.length() != 0) {
-            params.a("company", company);
+            params.put("company", company);
         }
         if (remark.length() != 0) {
-            params.a("remark", remark);
+            params.put("remark", remark);
         }
         if (email.length() != 0) {
-            params.a("email", email);
+            params.put("email", email);
         }
         HttpHelper.sendRequest("https://www.carservice.example/Mobile/OA/createPriCustomer?session_token=" + userSession.getSessionToken(), params, new ClientAddCallback(this));
     }

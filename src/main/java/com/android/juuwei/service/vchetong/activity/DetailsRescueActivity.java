@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.PersonInfo;
@@ -146,10 +146,10 @@ public class DetailsRescueActivity extends BaseActivity {
 		System.out.println("-----提交救援任务给其他员工----");
 		System.out.println("--------employeeno-"+employeeno);
 		System.out.println("--------orderno-"+orderno);
-		w params = new w();
-		params.a("token", loginUser.getToken());
-		params.a("employeeno", employeeno);
-		params.a("orderno", orderno);
+		RequestParams params = new RequestParams();
+		params.put("token", loginUser.getToken());
+		params.put("employeeno", employeeno);
+		params.put("orderno", orderno);
 
 		HttpHelper.sendRequest("https://www.service-host.example/Mobile/Report/submit_resuce?session_token="+loginUser.getSessionToken() , params, new SubmitRescueCallback(this));
 	}

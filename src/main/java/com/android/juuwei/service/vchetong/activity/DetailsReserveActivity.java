@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.PersonInfo;
@@ -130,12 +130,12 @@ public class DetailsReserveActivity extends BaseActivity {
 	 * @param remarks
 	 */
 	private void submitReserve(String remarks){
-		w params = new w();
-		params.a("token", loginUser.getToken());
-		params.a("employeeno", selectedEmployee.getPhone());
-		params.a("remarks", remarks);
-		params.a("status", reserve.getStatus());
-		params.a("orderno", reserve.getOrderNo());
+		RequestParams params = new RequestParams();
+		params.put("token", loginUser.getToken());
+		params.put("employeeno", selectedEmployee.getPhone());
+		params.put("remarks", remarks);
+		params.put("status", reserve.getStatus());
+		params.put("orderno", reserve.getOrderNo());
 		
 		HttpHelper.sendRequest("https://www.service-host.example/Mobile/Report/submit_reserve?session_token="+loginUser.getSessionToken() , params, new SubmitReserveCallback(this));
 	}

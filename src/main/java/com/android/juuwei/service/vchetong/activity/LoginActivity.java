@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.db.ClientInfoDbHelper;
@@ -72,10 +72,10 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 				.setOnCancelListener(new LoginCancelListener(this));
 		loadingDialog.show();
 
-		w params = new w();
-		params.a("tel", tel);
-		params.a("password", password);
-		params.a("device_token", sessionToken);
+		RequestParams params = new RequestParams();
+		params.put("tel", tel);
+		params.put("password", password);
+		params.put("device_token", sessionToken);
 
 		HttpHelper.sendRequest("https://www.service-host.example/Mobile/Login/Login", params, new LoginCallback(this, tel,
 						password,sessionToken));

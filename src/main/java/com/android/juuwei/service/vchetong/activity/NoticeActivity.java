@@ -10,6 +10,7 @@ import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.pullrefresh.XListView;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 /*
  * 公告列表界面
@@ -46,9 +47,9 @@ public class NoticeActivity extends BaseActivity {
 		isRequesting = true;
 		loadingDialog.setOnCancelListener(new NoticeCancelListener(this));
 
-		com.a.a.a.w params = new com.a.a.a.w();
-		params.a("token", user.getToken());
-		params.a("p", page);
+		RequestParams params = new RequestParams();
+		params.put("token", user.getToken());
+		params.put("p", page);
 
 		HttpHelper.sendRequest("https://www.autoservice.example/Mobile/OA/getNotice?session_token=" + user.getSessionToken(),
 				params, new NoticeResponseCallback(this));

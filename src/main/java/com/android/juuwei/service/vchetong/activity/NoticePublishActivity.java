@@ -13,6 +13,7 @@ import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
 import com.android.juuwei.service.vchetong.util.UiHelper;
+import com.loopj.android.http.RequestParams;
 import com.bigkoo.a.b;
 import com.bigkoo.a.h;
 
@@ -39,12 +40,12 @@ public class NoticePublishActivity extends BaseActivity {
 	 * @param content
 	 */
 	private void sendNotice(String title, String content) {
-		com.a.a.a.w params = new com.a.a.a.w();
-		params.a("md", 0);
-		params.a("token", user.getToken());
-		params.a("title", title);
-		params.a("content", content);
-		params.a("author_no", user.getEmployeeNo());
+		RequestParams params = new RequestParams();
+		params.put("md", 0);
+		params.put("token", user.getToken());
+		params.put("title", title);
+		params.put("content", content);
+		params.put("author_no", user.getEmployeeNo());
 		HttpHelper.sendRequest("https://www.autoservice.example/Mobile/OA/sendNotice?session_token="
 				+ user.getSessionToken(), params, new NoticePublishResponseCallback(this));
 

@@ -14,6 +14,7 @@ import com.android.juuwei.service.vchetong.model.NoticeInfo;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
 import com.android.juuwei.service.vchetong.util.UiHelper;
+import com.loopj.android.http.RequestParams;
 import com.bigkoo.a.b;
 import com.bigkoo.a.h;
 
@@ -38,13 +39,13 @@ public class NoticeReviseActivity extends BaseActivity {
 	 * 修改公告内容
 	 */
 	private void reviseNotice(final String title, final String content) {
-		com.a.a.a.w params = new com.a.a.a.w();
-		params.a("md", 1);
-		params.a("token", user.getToken());
-		params.a("title", title);
-		params.a("content", content);
-		params.a("author_no", user.getEmployeeNo());
-		params.a("notice_id", notice.getId());
+		RequestParams params = new RequestParams();
+		params.put("md", 1);
+		params.put("token", user.getToken());
+		params.put("title", title);
+		params.put("content", content);
+		params.put("author_no", user.getEmployeeNo());
+		params.put("notice_id", notice.getId());
 		HttpHelper.sendRequest("https://www.autoservice.example/Mobile/OA/sendNotice?session_token="
 				+ user.getSessionToken(), params, new NoticeReviseResponseCallback(this, content, title));
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.UserInfo;
@@ -84,9 +84,9 @@ public class SelectedPerson extends BaseActivity {
 		loadingDialog.setOnCancelListener(new SelectedPersonCancelListener(this));
 		loadingDialog.show();
 		
-		w rp = new w();
-		rp.a("dpno", type);
-		rp.a("token", userInfo.getToken());
+		RequestParams rp = new RequestParams();
+		rp.put("dpno", type);
+		rp.put("token", userInfo.getToken());
 
 		HttpHelper.sendRequest("https://www.carservice.example/Mobile/Report/getDepList?session_token="
 				+ userInfo.getSessionToken(), rp,

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ListView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.UserInfo;
@@ -58,8 +58,8 @@ public class SelectedPerson2 extends BaseActivity {
 		loadingDialog
 				.setOnCancelListener(new SelectedPerson2CancelListener(this));
 		loadingDialog.show();
-		w rp = new w();
-		rp.a("token", userInfo.getToken());
+		RequestParams rp = new RequestParams();
+		rp.put("token", userInfo.getToken());
 		HttpHelper.sendRequest("https://www.carservice.example/Mobile/Report/getContact?session_token="
 				+ userInfo.getSessionToken(), rp, new SelectedPerson2ResponseCallback(SelectedPerson2.this));
 	}

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.UserInfo;
@@ -110,25 +110,25 @@ public class SignActivity extends BaseActivity {
 		loadingDialog.setOnCancelListener(new SignCancelListener(this));
 		loadingDialog.show();
 		
-		w rp = new w();
-		rp.a("token", userInfo.getToken());
+		RequestParams rp = new RequestParams();
+		rp.put("token", userInfo.getToken());
 		
-		rp.a("lat", alat);
-		rp.a("lng", alng);
-		rp.a("address", aaddress);
-		rp.a("employeeno", userInfo.getEmployeeNo());
+		rp.put("lat", alat);
+		rp.put("lng", alng);
+		rp.put("address", aaddress);
+		rp.put("employeeno", userInfo.getEmployeeNo());
 		if (picView.getTag().equals(1)) {
 			try {
-				rp.a("upimg", 1);
-				rp.a("uploadPicFile", afile);
-				rp.a("fileName", afile.getName());
+				rp.put("upimg", 1);
+				rp.put("uploadPicFile", afile);
+				rp.put("fileName", afile.getName());
 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}
 		} else {
 			System.out.println("------没照片---");
-			rp.a("upimg", 0);
+			rp.put("upimg", 0);
 		}
 
 		

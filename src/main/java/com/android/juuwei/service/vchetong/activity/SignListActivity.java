@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.UserInfo;
@@ -42,9 +42,9 @@ public class SignListActivity extends BaseActivity {
 		loadingDialog.setOnCancelListener(new SignListCancelListener(this));
 		loadingDialog.show();
 
-		w rp = new w();
-		rp.a("p", page);
-		rp.a("token", userInfo.getToken());
+		RequestParams rp = new RequestParams();
+		rp.put("p", page);
+		rp.put("token", userInfo.getToken());
 
 		HttpHelper.sendRequest("https://www.carservice.example/Mobile/OA/getLocation?session_token="
 				+ userInfo.getSessionToken(), rp, new SignListResponseCallback(

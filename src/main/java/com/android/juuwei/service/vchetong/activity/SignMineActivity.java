@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.UserInfo;
@@ -44,10 +44,10 @@ public class SignMineActivity extends BaseActivity {
 		loadingDialog.setOnCancelListener(new SignMineCancelListener(this));
 		loadingDialog.show();
 
-		w rp = new w();
-		rp.a("token", userInfo.getToken());
-		rp.a("employeeno", userInfo.getEmployeeNo());
-		rp.a("p", page);
+		RequestParams rp = new RequestParams();
+		rp.put("token", userInfo.getToken());
+		rp.put("employeeno", userInfo.getEmployeeNo());
+		rp.put("p", page);
 
 		HttpHelper.sendRequest("https://www.carservice.example/Mobile/OA/getMyLocation?session_token="
 				+ userInfo.getSessionToken(), rp, new SignMineResponseCallback(

@@ -3,7 +3,7 @@ package com.android.juuwei.service.vchetong.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.UserInfo;
@@ -45,10 +45,10 @@ public class TaskActivity extends BaseActivity {
         loadingDialog.setOnCancelListener(new TaskCancelListener(this));
         loadingDialog.show();
 
-        w params = new w();
-        params.a("tel", user.getTel());
+        RequestParams params = new RequestParams();
+        params.put("tel", user.getTel());
         // Needs initData to have run first, or user is null here.
-        params.a("session_token", user.getSessionToken());
+        params.put("session_token", user.getSessionToken());
         System.out.println("-------user.getSession_token()");
         HttpHelper.sendRequestForObject("https://www.app-server.example/Mobile/Report/getSumReport", params,
                 new TaskResponseCallback(this));

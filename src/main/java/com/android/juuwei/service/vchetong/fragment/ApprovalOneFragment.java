@@ -14,6 +14,7 @@ import com.android.juuwei.service.vchetong.activity.ApprovalReimburseActivity;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.pullrefresh.XListView;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 public class ApprovalOneFragment extends BaseFragment implements View.OnClickListener {
 	ApprovalAdapter adapter;
@@ -43,11 +44,11 @@ public class ApprovalOneFragment extends BaseFragment implements View.OnClickLis
 		dialog.setOnCancelListener(new MaintainProcessingCancelListenerApprovalOne(this));
 		dialog.show();
 		
-		com.a.a.a.w params = new com.a.a.a.w();
-		params.a("token", user.getToken());
-		params.a("dw", 1);
-		params.a("tasker", user.getEmployeeNo());
-		params.a("p", page);
+		RequestParams params = new RequestParams();
+		params.put("token", user.getToken());
+		params.put("dw", 1);
+		params.put("tasker", user.getEmployeeNo());
+		params.put("p", page);
 		
 		HttpHelper.sendRequest("https://api.service.example/Mobile/OA/getApproveTask?session_token="
 				+ user.getSessionToken(),

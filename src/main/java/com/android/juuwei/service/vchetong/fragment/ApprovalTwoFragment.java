@@ -14,6 +14,7 @@ import com.android.juuwei.service.vchetong.activity.ApprovalReimburseActivity;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.pullrefresh.XListView;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 public class ApprovalTwoFragment extends BaseFragment implements View.OnClickListener {
 	ApprovalTwoAdapter adapter;
@@ -40,11 +41,11 @@ public class ApprovalTwoFragment extends BaseFragment implements View.OnClickLis
 		loading = true;		
 		dialog.setOnCancelListener(new ApprovalTwoCancelListener(this));
 		dialog.show();		
-		com.a.a.a.w params = new com.a.a.a.w();
-		params.a("token", user.getToken());
-		params.a("dw", 0);
-		params.a("tasker", user.getEmployeeNo());
-		params.a("p", page);		
+		RequestParams params = new RequestParams();
+		params.put("token", user.getToken());
+		params.put("dw", 0);
+		params.put("tasker", user.getEmployeeNo());
+		params.put("p", page);		
 		HttpHelper.sendRequest("https://api.service.example/Mobile/OA/getApproveTask?session_token=" + user.getSessionToken(), params,
 				new ApprovalTwoResponseCallback(this));
 	}

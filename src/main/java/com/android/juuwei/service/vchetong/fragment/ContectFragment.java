@@ -9,6 +9,7 @@ import com.android.juuwei.service.vchetong.db.ContactInfoDbHelper;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.util.CommonUtils;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 public class ContectFragment extends BaseFragment {
 	ContectAdapter adapter;
@@ -25,8 +26,8 @@ public class ContectFragment extends BaseFragment {
 		dialog.setOnCancelListener(new ContectCancelListener(this));
 		dialog.show();
 		
-		com.a.a.a.w params = new com.a.a.a.w();
-		params.a("token", user.getToken());		
+		RequestParams params = new RequestParams();
+		params.put("token", user.getToken());		
 		HttpHelper.sendRequest("https://api.service.example/Mobile/Report/getContact?session_token="
 				+ user.getSessionToken(),params, new ContectResponseCallback(this));
 	}

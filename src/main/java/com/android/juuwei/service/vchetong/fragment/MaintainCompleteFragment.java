@@ -9,6 +9,7 @@ import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.pullrefresh.XListView;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
+import com.loopj.android.http.RequestParams;
 
 public class MaintainCompleteFragment extends BaseFragment implements View.OnClickListener {
 	MaintainCompleteAdapter adapter;
@@ -34,11 +35,11 @@ public class MaintainCompleteFragment extends BaseFragment implements View.OnCli
 		dialog.show();
 		
 		System.out.println("-----user.getTel()--"+user.getTel());
-		com.a.a.a.w params = new com.a.a.a.w();
-		params.a("tel", user.getTel());
-		params.a("token", user.getToken());
-		params.a("status", 2);
-		params.a("p", page);
+		RequestParams params = new RequestParams();
+		params.put("tel", user.getTel());
+		params.put("token", user.getToken());
+		params.put("status", 2);
+		params.put("p", page);
 		
 		HttpHelper.sendRequest("https://api.service.example/Mobile/Report/getMaintainList?session_token=" + user.getSessionToken(), params,
 				new MaintainCompleteCallback(this));

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.UserInfo;
@@ -85,11 +85,11 @@ public class ReserveCompleteFragment
     this.dialog.setOnCancelListener(new ReserveCompleteCancelListener(this));
     this.dialog.show();
     System.out.println("-----user.getTel()--" + this.user.getTel());
-    w params = new w();
-    params.a("tel", this.user.getTel());
-    params.a("token", this.user.getToken());
-    params.a("status", 2);
-    params.a("p", this.page);
+    RequestParams params = new RequestParams();
+    params.put("tel", this.user.getTel());
+    params.put("token", this.user.getToken());
+    params.put("status", 2);
+    params.put("p", this.page);
     
     HttpHelper.sendRequest("https://www.service-host.example/Mobile/Report/getReserveList?session_token=" + this.user.getSessionToken(), params, new ReserveCompleteResponseListener(this));
   }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.UserInfo;
@@ -129,9 +129,9 @@ public class TaskFragment
   
   private void loadSumReport()
   {
-    w params = new w();
-    params.a("tel", this.user.getTel());
-    params.a("session_token", this.user.getSessionToken());
+    RequestParams params = new RequestParams();
+    params.put("tel", this.user.getTel());
+    params.put("session_token", this.user.getSessionToken());
     HttpHelper.sendRequestForObject("https://www.service-host.example/Mobile/Report/getSumReport", params, new TaskStatsCallback(this));
   }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.R;
 import com.android.juuwei.service.vchetong.model.UserInfo;
@@ -63,9 +63,9 @@ public class TaskFragment2 extends BaseFragment implements View.OnClickListener 
     }
 
     private void loadSumReport() {
-        w params = new w();
-        params.a("tel", user.getTel());
-        params.a("session_token", user.getSessionToken());
+        RequestParams params = new RequestParams();
+        params.put("tel", user.getTel());
+        params.put("session_token", user.getSessionToken());
 
         //准备请求
         String url = "https://www.service.example/Mobile/Report/getSumReport";

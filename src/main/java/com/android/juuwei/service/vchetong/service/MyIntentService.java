@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.a.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.android.juuwei.service.vchetong.App;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.db.ClientInfoDbHelper;
@@ -33,10 +33,10 @@ public class MyIntentService extends IntentService {
      */
     private void requestPage() {
 
-        w params = new w();
-        params.a("employeeno", session.getEmployeeNo());
-        params.a("token", session.getToken());
-        params.a("p", pageNo);
+        RequestParams params = new RequestParams();
+        params.put("employeeno", session.getEmployeeNo());
+        params.put("token", session.getToken());
+        params.put("p", pageNo);
 
         String requestUrl = "https://www.service-host.example/Mobile/OA/getPriCustomer?session_token=" + session.getSessionToken();
         HttpHelper.sendSyncRequest(requestUrl, params, new CustomerPageCallback(MyIntentService.this));

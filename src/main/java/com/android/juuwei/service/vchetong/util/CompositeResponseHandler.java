@@ -1,5 +1,6 @@
 package com.android.juuwei.service.vchetong.util;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -8,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Parses the response body as a JSON object or array depending on which listener is present.
  */
-class CompositeResponseHandler extends com.a.a.a.g {
+class CompositeResponseHandler extends AsyncHttpResponseHandler {
 
     private final ObjectResponseListener listener;
     private final ArrayResponseListener arrayListener;
@@ -20,7 +21,7 @@ class CompositeResponseHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // Decodes the body with the platform default charset.
         String json = new String(responseBody);
         System.out.println("----Utils--json:---" + json);
@@ -47,7 +48,7 @@ class CompositeResponseHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         // Failure goes to only one listener, with the same priority as success.
         if (listener != null) {
             listener.onFailure(statusCode);

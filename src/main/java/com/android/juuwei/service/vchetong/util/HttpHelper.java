@@ -2,6 +2,7 @@ package com.android.juuwei.service.vchetong.util;
 
 import android.text.TextUtils;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.SyncHttpClient;
 import com.android.juuwei.service.vchetong.App;
@@ -18,14 +19,14 @@ public class HttpHelper {
 
     public static void sendRequestWithTag(String url, RequestParams params,
                                           final ObjectResponseListener listener, ArrayResponseListener arrayListener, String tag) {
-        com.a.a.a.a httpUtil = App.getInstance().getHttpClient();
+        AsyncHttpClient httpUtil = App.getInstance().getHttpClient();
         // A tag is applied only when it is neither null nor empty.
         if (!TextUtils.isEmpty(tag)) {
-            httpUtil.a(tag);
+            httpUtil.setUserAgent(tag);
         }
         // The object listener takes priority; the array listener is used only when the object
         // listener is null.
-        httpUtil.b(url, params, new CompositeResponseHandler(listener,
+        httpUtil.post(url, params, new CompositeResponseHandler(listener,
                 arrayListener));
     }
 
@@ -37,6 +38,6 @@ public class HttpHelper {
     public static void sendRequestForObject(String url, RequestParams params,
                                             final JsonResponseListener listener) {
         JsonResponseHandler handler = new JsonResponseHandler(listener);
-        App.getInstance().getHttpClient().a(url, params, handler);
+        App.getInstance().getHttpClient().get(url, params, handler);
     }
 }

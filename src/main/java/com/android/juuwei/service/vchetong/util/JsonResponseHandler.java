@@ -1,5 +1,6 @@
 package com.android.juuwei.service.vchetong.util;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -7,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Delivers response bodies as JSON objects to one listener.
  */
-class JsonResponseHandler extends com.a.a.a.g {
+class JsonResponseHandler extends AsyncHttpResponseHandler {
 
     private final JsonResponseListener listener;
 
@@ -16,7 +17,7 @@ class JsonResponseHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String json = new String(responseBody);
         System.out.println("----Utils--json:---" + json);
         if (listener != null) {
@@ -32,7 +33,7 @@ class JsonResponseHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (listener != null) {
             listener.onFailure(statusCode);
             System.out.println("---Utils-statusCode----" + statusCode);
