@@ -1,6 +1,5 @@
 // Stands in for Bigkoo ConvenientBanner (not served): pages built by the creator's holders in a ViewPager,
-// a row of indicator dots and timed page turning. a(d, List) = setPages, a(int[]) = setPageIndicator,
-// a(f) = setPageTransformer, a(long) = startTurning, a() = stopTurning.
+// a row of indicator dots and timed page turning.
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
@@ -17,6 +16,10 @@ import android.widget.LinearLayout;
 import java.util.List;
 
 public class ConvenientBanner extends FrameLayout implements Runnable {
+
+    public enum Transformer {
+        DefaultTransformer
+    }
 
     private final ViewPager pager;
     private final LinearLayout indicator;
@@ -38,7 +41,7 @@ public class ConvenientBanner extends FrameLayout implements Runnable {
         });
     }
 
-    public void a(final d creator, final List data) {
+    public void setPages(final CBViewHolderCreator creator, final List data) {
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -47,9 +50,9 @@ public class ConvenientBanner extends FrameLayout implements Runnable {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                c holder = (c) creator.b();
-                View view = holder.a(getContext());
-                holder.a(getContext(), position, data.get(position));
+                Holder holder = creator.createHolder();
+                View view = holder.createView(getContext());
+                holder.UpdateUI(getContext(), position, data.get(position));
                 container.addView(view);
                 return view;
             }
@@ -67,7 +70,7 @@ public class ConvenientBanner extends FrameLayout implements Runnable {
     }
 
     /** ids[0] marks the other pages, ids[1] the current one. */
-    public void a(int[] ids) {
+    public void setPageIndicator(int[] ids) {
         indicatorIds = ids;
         indicator.removeAllViews();
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
@@ -85,16 +88,16 @@ public class ConvenientBanner extends FrameLayout implements Runnable {
     }
 
     /** r7's ViewPager has no page transformers; the default one leaves the pages as they are. */
-    public void a(f transformer) {
+    public void setPageTransformer(Transformer transformer) {
     }
 
-    public void a(long interval) {
+    public void startTurning(long interval) {
         this.interval = interval;
         removeCallbacks(this);
         postDelayed(this, interval);
     }
 
-    public void a() {
+    public void stopTurning() {
         removeCallbacks(this);
     }
 

@@ -1,14 +1,14 @@
 package com.android.juuwei.service.vchetong.activity;
 
-import com.bigkoo.a.k;
+import com.bigkoo.alertview.OnDismissListener;
 
-class ActionSheetDismissListener implements k {
+class ActionSheetDismissListener implements OnDismissListener {
 	final DetailsInsuranceActivity activity;
 	
 	ActionSheetDismissListener(DetailsInsuranceActivity activity) {
 		this.activity = activity;
 	}
 	@Override
-	public void a(Object arg0) {
+	public void onDismiss(Object arg0) {
 	}
 }

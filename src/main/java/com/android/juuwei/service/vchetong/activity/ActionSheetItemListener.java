@@ -1,8 +1,8 @@
 package com.android.juuwei.service.vchetong.activity;
 
-import com.bigkoo.a.l;
+import com.bigkoo.alertview.OnItemClickListener;
 
-class ActionSheetItemListener implements l {
+class ActionSheetItemListener implements OnItemClickListener {
 	final DetailsInsuranceActivity activity;
 	
 	ActionSheetItemListener(DetailsInsuranceActivity activity) {
@@ -10,7 +10,7 @@ class ActionSheetItemListener implements l {
 	}
 
 	@Override
-	public void a(Object obj, int which) {
+	public void onItemClick(Object obj, int which) {
 		if (which == 0) {
 			activity.dszPriceView.setText("5万");
 		} else if (which == 1) {

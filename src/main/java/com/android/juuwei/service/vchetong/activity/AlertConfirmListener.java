@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnItemClickListener;
+
 /**
  * Confirm handler for the success alert; closes the leave activity.
  */
-class AlertConfirmListener implements com.bigkoo.a.l {
+class AlertConfirmListener implements OnItemClickListener {
 
 
     final LeaveSubmitCallback parent;
@@ -13,7 +15,7 @@ class AlertConfirmListener implements com.bigkoo.a.l {
     }
 
     @Override
-    public void a(Object o, int i) {
+    public void onItemClick(Object o, int i) {
         parent.activity.finish();
     }
 }

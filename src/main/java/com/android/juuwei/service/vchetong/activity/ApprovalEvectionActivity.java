@@ -23,6 +23,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import com.bigkoo.pickerview.TimePopupWindow;
+
 /**
  * 出差申请Activity
  */
@@ -100,11 +102,11 @@ public class ApprovalEvectionActivity extends BaseActivity {
     /**
      * 开始日期选择器
      */
-    private com.bigkoo.pickerview.g startPicker;
+    private TimePopupWindow startPicker;
     /**
      * 结束日期选择器
      */
-    private com.bigkoo.pickerview.g endPicker;
+    private TimePopupWindow endPicker;
     /**
      * 出差地点
      */
@@ -213,10 +215,10 @@ public class ApprovalEvectionActivity extends BaseActivity {
      * 初始化日期选择器
      */
     private void initPickers() {
-        startPicker = new com.bigkoo.pickerview.g(this, com.bigkoo.pickerview.i.YEAR_MONTH_DAY);
-        startPicker.a(new StartTimeSelectListener(this));
-        endPicker = new com.bigkoo.pickerview.g(this, com.bigkoo.pickerview.i.YEAR_MONTH_DAY);
-        endPicker.a(new EndTimeSelectListener(this));
+        startPicker = new TimePopupWindow(this, TimePopupWindow.Type.YEAR_MONTH_DAY);
+        startPicker.setOnTimeSelectListener(new StartTimeSelectListener(this));
+        endPicker = new TimePopupWindow(this, TimePopupWindow.Type.YEAR_MONTH_DAY);
+        endPicker.setOnTimeSelectListener(new EndTimeSelectListener(this));
     }
 
     @Override
@@ -227,10 +229,10 @@ public class ApprovalEvectionActivity extends BaseActivity {
                 break;
             case R.id.ll_start_time:
                 // 设置初始选中日期并弹出日期选择器
-                startPicker.a(startTimeLayout, Gravity.BOTTOM, 0, 0, new Date());
+                startPicker.showAtLocation(startTimeLayout, Gravity.BOTTOM, 0, 0, new Date());
                 break;
             case R.id.ll_end_time:
-                endPicker.a(startTimeLayout, Gravity.BOTTOM, 0, 0, new Date());
+                endPicker.showAtLocation(startTimeLayout, Gravity.BOTTOM, 0, 0, new Date());
                 break;
             case R.id.tv_commit:
                 String content = contentEdit.getText().toString().trim();

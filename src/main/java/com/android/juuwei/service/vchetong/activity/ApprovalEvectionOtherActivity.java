@@ -12,6 +12,7 @@ import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.util.CommonUtils;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
 import com.loopj.android.http.RequestParams;
+import com.bigkoo.alertview.AlertView;
 
 /**
  * 出差申请 别人申请 我来审批
@@ -187,25 +188,25 @@ public class ApprovalEvectionOtherActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_revise:
-                new com.bigkoo.a.b(
+                new AlertView(
                         "修改审批", "确认修改" + approval.getCreateName() + "的出差申请吗", "取消",
                         new String[]{"确定"}, null,
-                        context, com.bigkoo.a.h.Alert, new OtherConfirmListener(this)).a(true)
-                        .a(new OtherConfirmDismissListener(this)).e();
+                        context, AlertView.Style.Alert, new OtherConfirmListener(this)).setCancelable(true)
+                        .setOnDismissListener(new OtherConfirmDismissListener(this)).show();
                 break;
             case R.id.tv_agree:
-                new com.bigkoo.a.b(
+                new AlertView(
                         "同意申请", "确认同意" + approval.getCreateName() + "的出差申请吗", "取消",
                         new String[]{"确定"}, null,
-                        context, com.bigkoo.a.h.Alert, new OtherApproveOptionListener(this)).a(true)
-                        .a(new OtherApproveDismissListener(this)).e();
+                        context, AlertView.Style.Alert, new OtherApproveOptionListener(this)).setCancelable(true)
+                        .setOnDismissListener(new OtherApproveDismissListener(this)).show();
                 break;
             case R.id.tv_disagree:
-                new com.bigkoo.a.b(
+                new AlertView(
                         "驳回申请", "确认驳回" + approval.getCreateName() + "的出差申请吗", "取消",
                         new String[]{"确定"}, null,
-                        context, com.bigkoo.a.h.Alert, new OtherRejectOptionListener(this)).a(true)
-                        .a(new OtherRejectDismissListener(this)).e();
+                        context, AlertView.Style.Alert, new OtherRejectOptionListener(this)).setCancelable(true)
+                        .setOnDismissListener(new OtherRejectDismissListener(this)).show();
                 break;
         }
     }

@@ -4,8 +4,7 @@ import org.json.JSONObject;
 
 import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
 import com.android.juuwei.service.vchetong.util.UiHelper;
-import com.bigkoo.a.b;
-import com.bigkoo.a.h;
+import com.bigkoo.alertview.AlertView;
 
 /**
  * Handles the approval submission; the reply is ignored once the dialog is cancelled.
@@ -35,7 +34,7 @@ class ApprovalEvectionResponseCallback implements ObjectResponseListener {
 			String msg = json.optString("msg");
 			if (sta.equals("1")) {
 				// Success shows a non-cancellable alert whose listener gets this callback.
-				new b("提示", "提交成功", "确定", null, null, activity.context,h.Alert, new EvectionDialogFinishListener(this)).a(false).e();
+				new AlertView("提示", "提交成功", "确定", null, null, activity.context,AlertView.Style.Alert, new EvectionDialogFinishListener(this)).setCancelable(false).show();
 			} else {
 				// The server's msg is not shown; any sta other than "1" gives a fixed failure
 				// text.

@@ -21,8 +21,7 @@ import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.util.CommonUtils;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
 import com.android.juuwei.service.vchetong.util.UiHelper;
-import com.bigkoo.pickerview.g;
-import com.bigkoo.pickerview.i;
+import com.bigkoo.pickerview.TimePopupWindow;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -62,8 +61,8 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 	private ImageView personImage;
 	
 	//时间选择器
-    private g startTimePicker; 
-	private g endTimePicker;
+    private TimePopupWindow startTimePicker; 
+	private TimePopupWindow endTimePicker;
 	
 	private EditText destinationEdit;
 	private EditText personEdit;
@@ -152,10 +151,10 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 	}
 	private void initPickers() {
 
-		startTimePicker = new g(this, i.YEAR_MONTH_DAY);
-        startTimePicker.a(new ReviseStartTimeSelectListener(this));
-        endTimePicker = new g(this, i.YEAR_MONTH_DAY);
-        endTimePicker.a(new ReviseEndTimeSelectListener(this));
+		startTimePicker = new TimePopupWindow(this, TimePopupWindow.Type.YEAR_MONTH_DAY);
+        startTimePicker.setOnTimeSelectListener(new ReviseStartTimeSelectListener(this));
+        endTimePicker = new TimePopupWindow(this, TimePopupWindow.Type.YEAR_MONTH_DAY);
+        endTimePicker.setOnTimeSelectListener(new ReviseEndTimeSelectListener(this));
 	}
 	@Override
 	protected void initView() {
@@ -220,11 +219,11 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 			break;
 		case R.id.ll_start_time:
 			//选择开始时间
-			startTimePicker.a(startTimeLayout ,Gravity.BOTTOM ,0,0, new Date());
+			startTimePicker.showAtLocation(startTimeLayout ,Gravity.BOTTOM ,0,0, new Date());
 			break;
 		case R.id.ll_end_time:
 			//选择结束时间
-			endTimePicker.a(startTimeLayout ,Gravity.BOTTOM ,0,0, new Date());
+			endTimePicker.showAtLocation(startTimeLayout ,Gravity.BOTTOM ,0,0, new Date());
 			break;
 		case R.id.tv_commit:
 			//提交申请

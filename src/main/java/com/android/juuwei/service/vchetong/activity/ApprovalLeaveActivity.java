@@ -18,8 +18,7 @@ import com.android.juuwei.service.vchetong.model.Approver;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
 import com.android.juuwei.service.vchetong.util.UiHelper;
-import com.bigkoo.pickerview.g;
-import com.bigkoo.pickerview.i;
+import com.bigkoo.pickerview.TimePopupWindow;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -55,8 +54,8 @@ public class ApprovalLeaveActivity extends BaseActivity {
 	private Approver approverContact;
 	
 	//时间选择器
-    private g startPicker; 
-	private g endPicker;
+    private TimePopupWindow startPicker; 
+	private TimePopupWindow endPicker;
 	
 	/**
 	 * 请求请假
@@ -104,10 +103,10 @@ public class ApprovalLeaveActivity extends BaseActivity {
 	
 	
 	private void initPickers() {
-		startPicker = new g(this, i.YEAR_MONTH_DAY);
-        startPicker.a(new ApprovalLeaveStartDateListener(this));
-        endPicker = new g(this, i.YEAR_MONTH_DAY);
-        endPicker.a(new ApprovalLeaveEndDateListener(this));
+		startPicker = new TimePopupWindow(this, TimePopupWindow.Type.YEAR_MONTH_DAY);
+        startPicker.setOnTimeSelectListener(new ApprovalLeaveStartDateListener(this));
+        endPicker = new TimePopupWindow(this, TimePopupWindow.Type.YEAR_MONTH_DAY);
+        endPicker.setOnTimeSelectListener(new ApprovalLeaveEndDateListener(this));
 	}
 	@Override
 	protected void initView() {
@@ -165,11 +164,11 @@ public class ApprovalLeaveActivity extends BaseActivity {
 			break;
 		case R.id.ll_start_time:
 			//选择开始时间
-			startPicker.a(startTimeLayout ,Gravity.BOTTOM ,0,0, new Date());
+			startPicker.showAtLocation(startTimeLayout ,Gravity.BOTTOM ,0,0, new Date());
 			break;
 		case R.id.ll_end_time:
 			//选择结束时间
-			endPicker.a(startTimeLayout ,Gravity.BOTTOM ,0,0, new Date());
+			endPicker.showAtLocation(startTimeLayout ,Gravity.BOTTOM ,0,0, new Date());
 			break;
 		case R.id.tv_commit:
 			//提交申请

@@ -3,11 +3,12 @@ package com.android.juuwei.service.vchetong.activity;
 import java.util.Date;
 
 import com.android.juuwei.service.vchetong.util.UiHelper;
+import com.bigkoo.pickerview.TimePopupWindow.OnTimeSelectListener;
 
 /**
  * Picker callback for the leave end date, mirroring the start-date listener.
  */
-class ApprovalLeaveEndDateListener implements com.bigkoo.pickerview.h {
+class ApprovalLeaveEndDateListener implements OnTimeSelectListener {
 
 	final ApprovalLeaveActivity activity;
 	
@@ -16,7 +17,7 @@ class ApprovalLeaveEndDateListener implements com.bigkoo.pickerview.h {
 	}
 
 	@Override
-	public void a(Date date) {
+	public void onTimeSelect(Date date) {
 		activity.endDayView.setText(ApprovalLeaveActivity.formatDay(date));
 		activity.endDate = activity.toTimestamp(date);
 		if (activity.startDate != null && activity.endDate != null) {

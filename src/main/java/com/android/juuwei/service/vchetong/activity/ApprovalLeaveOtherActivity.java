@@ -12,6 +12,7 @@ import com.android.juuwei.service.vchetong.model.Approval;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.util.CommonUtils;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
+import com.bigkoo.alertview.AlertView;
 
 /**
  * @description 请假申请审批人操作
@@ -114,27 +115,27 @@ public class ApprovalLeaveOtherActivity extends BaseActivity {
 		switch (view.getId()) {
 		case R.id.tv_revise:
 			// 修改申请
-			new com.bigkoo.a.b("修改审批", "确认修改"
+			new AlertView("修改审批", "确认修改"
 					+ approvalInfo.getCreateName() + "的请假申请吗", "取消", new String[] { "确定" },
-					null, activity, com.bigkoo.a.h.Alert,
-					new ApprovalLeaveOtherPendingListener(this)).a(true)
-					.a(new ApprovalLeaveOtherSheetDismissListener(this)).e();
+					null, activity, AlertView.Style.Alert,
+					new ApprovalLeaveOtherPendingListener(this)).setCancelable(true)
+					.setOnDismissListener(new ApprovalLeaveOtherSheetDismissListener(this)).show();
 			break;
 		case R.id.tv_agree:
 			// 同意申请
-			new com.bigkoo.a.b("同意申请", "确认同意"
+			new AlertView("同意申请", "确认同意"
 					+ approvalInfo.getCreateName() + "的请假申请吗", "取消", new String[] { "确定" },
-					null, activity, com.bigkoo.a.h.Alert,
-					new ApprovalLeaveOtherChoiceTwoListener(this)).a(true)
-					.a(new ApprovalLeaveOtherPickerDismissListener(this)).e();
+					null, activity, AlertView.Style.Alert,
+					new ApprovalLeaveOtherChoiceTwoListener(this)).setCancelable(true)
+					.setOnDismissListener(new ApprovalLeaveOtherPickerDismissListener(this)).show();
 			break;
 		case R.id.tv_disagree:
 			// 驳回申请
-			new com.bigkoo.a.b("驳回申请", "确认驳回"
+			new AlertView("驳回申请", "确认驳回"
 					+ approvalInfo.getCreateName() + "的请假申请吗", "取消", new String[] { "确定" },
-					null, activity, com.bigkoo.a.h.Alert,
-					new ApprovalLeaveOtherChoiceThreeListener(this)).a(true)
-					.a(new ApprovalLeaveOtherOptionsDismissListener(this)).e();
+					null, activity, AlertView.Style.Alert,
+					new ApprovalLeaveOtherChoiceThreeListener(this)).setCancelable(true)
+					.setOnDismissListener(new ApprovalLeaveOtherOptionsDismissListener(this)).show();
 			break;
 		default:
 			break;

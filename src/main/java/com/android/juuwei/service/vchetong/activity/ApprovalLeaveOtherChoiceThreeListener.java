@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnItemClickListener;
+
 /**
  * Confirm handler that submits review result "3" when the first button is pressed.
  */
-class ApprovalLeaveOtherChoiceThreeListener implements com.bigkoo.a.l {
+class ApprovalLeaveOtherChoiceThreeListener implements OnItemClickListener {
 
 	final ApprovalLeaveOtherActivity activity;
 	
@@ -12,7 +14,7 @@ class ApprovalLeaveOtherChoiceThreeListener implements com.bigkoo.a.l {
 	}
 
 	@Override
-	public void a(Object data, int index) {
+	public void onItemClick(Object data, int index) {
 		if (index == 0) {
 			activity.reviewApproval("3");
 		}

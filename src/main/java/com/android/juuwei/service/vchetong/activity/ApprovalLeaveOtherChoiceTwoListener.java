@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnItemClickListener;
+
 /**
  * Confirm handler that submits review result "2" when the first button is pressed.
  */
-class ApprovalLeaveOtherChoiceTwoListener implements com.bigkoo.a.l {
+class ApprovalLeaveOtherChoiceTwoListener implements OnItemClickListener {
 
 	final ApprovalLeaveOtherActivity activity;
 	
@@ -12,7 +14,7 @@ class ApprovalLeaveOtherChoiceTwoListener implements com.bigkoo.a.l {
 	}
 
 	@Override
-	public void a(Object data, int index) {
+	public void onItemClick(Object data, int index) {
 		// Index 0 is the first button; any other index does nothing.
 		if (index == 0) {
 			activity.reviewApproval("2");

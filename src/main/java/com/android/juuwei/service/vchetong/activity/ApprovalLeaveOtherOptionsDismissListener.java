@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnDismissListener;
+
 /**
  * Dismiss callback for the options dialog; it has no action.
  */
-class ApprovalLeaveOtherOptionsDismissListener implements com.bigkoo.a.k {
+class ApprovalLeaveOtherOptionsDismissListener implements OnDismissListener {
 
 	final ApprovalLeaveOtherActivity activity;
 	
@@ -12,6 +14,6 @@ class ApprovalLeaveOtherOptionsDismissListener implements com.bigkoo.a.k {
 	}
 
 	@Override
-	public void a(Object data) {
+	public void onDismiss(Object data) {
 	}
 }

@@ -2,10 +2,12 @@ package com.android.juuwei.service.vchetong.activity;
 
 import android.view.View;
 
+import com.bigkoo.alertview.OnItemClickListener;
+
 /**
  * On the first button, resets the screen to the awaiting-your-approval state.
  */
-class ApprovalLeaveOtherPendingListener implements com.bigkoo.a.l {
+class ApprovalLeaveOtherPendingListener implements OnItemClickListener {
 
 	final ApprovalLeaveOtherActivity activity;
 	
@@ -14,7 +16,7 @@ class ApprovalLeaveOtherPendingListener implements com.bigkoo.a.l {
 	}
 
 	@Override
-	public void a(Object data, int index) {
+	public void onItemClick(Object data, int index) {
 		if (index == 0) {
 			activity.statusView.setText("等待您的审批中");
 			// Shows the agree controls and hides the revise view, so only one of them is visible.

@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnDismissListener;
+
 /**
  * Dismiss callback for the picker; it has no action.
  */
-class ApprovalLeaveOtherPickerDismissListener implements com.bigkoo.a.k {
+class ApprovalLeaveOtherPickerDismissListener implements OnDismissListener {
 
 	final ApprovalLeaveOtherActivity activity;
 	
@@ -12,6 +14,6 @@ class ApprovalLeaveOtherPickerDismissListener implements com.bigkoo.a.k {
 	}
 	
 	@Override
-	public void a(Object data) {
+	public void onDismiss(Object data) {
 	}
 }

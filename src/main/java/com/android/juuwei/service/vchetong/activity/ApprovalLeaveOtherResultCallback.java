@@ -4,6 +4,7 @@ import org.json.JSONObject;
 
 import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
 import com.android.juuwei.service.vchetong.util.UiHelper;
+import com.bigkoo.alertview.AlertView;
 
 /**
  * Handles the review submission reply; both paths do nothing once isRequesting is false.
@@ -34,10 +35,10 @@ class ApprovalLeaveOtherResultCallback implements ObjectResponseListener {
 			if (status.equals("1")) {
 				// The alert is built with false passed to a(), and its button finishes the
 				// activity.
-				new com.bigkoo.a.b("提示", "审批成功", "确定", null,
+				new AlertView("提示", "审批成功", "确定", null,
 						null, activity.context,
-						com.bigkoo.a.h.Alert, new ApprovalLeaveOtherSuccessListener(this)).a(
-						false).e();
+						AlertView.Style.Alert, new ApprovalLeaveOtherSuccessListener(this)).setCancelable(
+						false).show();
 			} else {
 				UiHelper.showToast(activity.context, "审批失败");
 			}

@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnDismissListener;
+
 /**
  * Dismiss callback for the sheet; it has no action.
  */
-class ApprovalLeaveOtherSheetDismissListener implements com.bigkoo.a.k {
+class ApprovalLeaveOtherSheetDismissListener implements OnDismissListener {
 
 	final ApprovalLeaveOtherActivity activity;
 
@@ -12,6 +14,6 @@ class ApprovalLeaveOtherSheetDismissListener implements com.bigkoo.a.k {
 	}
 	
 	@Override
-	public void a(Object data) {
+	public void onDismiss(Object data) {
 	}
 }

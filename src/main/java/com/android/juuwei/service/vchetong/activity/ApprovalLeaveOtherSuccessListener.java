@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnItemClickListener;
+
 /**
  * Success-alert button handler; it closes the activity that owns the result callback.
  */
-class ApprovalLeaveOtherSuccessListener implements com.bigkoo.a.l {
+class ApprovalLeaveOtherSuccessListener implements OnItemClickListener {
 
 	final ApprovalLeaveOtherResultCallback parent;
 	
@@ -12,7 +14,7 @@ class ApprovalLeaveOtherSuccessListener implements com.bigkoo.a.l {
 	}
 	
 	@Override
-	public void a(Object data, int index) {
+	public void onItemClick(Object data, int index) {
 		parent.activity.finish();
 	}
 }

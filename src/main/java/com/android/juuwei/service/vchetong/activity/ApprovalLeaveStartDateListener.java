@@ -3,11 +3,12 @@ package com.android.juuwei.service.vchetong.activity;
 import java.util.Date;
 
 import com.android.juuwei.service.vchetong.util.UiHelper;
+import com.bigkoo.pickerview.TimePopupWindow.OnTimeSelectListener;
 
 /**
  * Picker callback for the leave start date; it keeps the day count in step with the end date.
  */
-class ApprovalLeaveStartDateListener implements com.bigkoo.pickerview.h {
+class ApprovalLeaveStartDateListener implements OnTimeSelectListener {
 
 	final ApprovalLeaveActivity activity;
 
@@ -16,7 +17,7 @@ class ApprovalLeaveStartDateListener implements com.bigkoo.pickerview.h {
 	}
 
 	@Override
-	public void a(Date date) {
+	public void onTimeSelect(Date date) {
 		activity.startDayView.setText(ApprovalLeaveActivity.formatDay(date));
 		// Both dates are kept as numeric strings; the division below treats them as seconds.
 		activity.startDate = activity.toTimestamp(date);

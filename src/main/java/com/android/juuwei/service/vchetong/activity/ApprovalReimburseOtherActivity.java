@@ -11,6 +11,7 @@ import com.android.juuwei.service.vchetong.model.Approval;
 import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.util.CommonUtils;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
+import com.bigkoo.alertview.AlertView;
 
 /**
  * @description 报销申请审批人操作
@@ -94,24 +95,24 @@ public class ApprovalReimburseOtherActivity extends BaseActivity {
         switch (view.getId()) {
         case R.id.tv_revise:
             // 修改申请
-            new com.bigkoo.a.b("修改审批", "确认修改" + approvalInfo.getCreateName() + "的报销申请吗", "取消",
-                    new String[] { "确定" }, null, activity, com.bigkoo.a.h.Alert,
-                    new ApprovalReimburseOtherPendingListener(this)).a(true)
-                    .a(new ApprovalReimburseOtherSheetDismissListener(this)).e();
+            new AlertView("修改审批", "确认修改" + approvalInfo.getCreateName() + "的报销申请吗", "取消",
+                    new String[] { "确定" }, null, activity, AlertView.Style.Alert,
+                    new ApprovalReimburseOtherPendingListener(this)).setCancelable(true)
+                    .setOnDismissListener(new ApprovalReimburseOtherSheetDismissListener(this)).show();
             break;
         case R.id.tv_agree:
             // 同意申请
-            new com.bigkoo.a.b("同意申请", "确认同意" + approvalInfo.getCreateName() + "的报销申请吗", "取消",
-                    new String[] { "确定" }, null, activity, com.bigkoo.a.h.Alert,
-                    new ApprovalReimburseOtherChoiceTwoListener(this)).a(true)
-                    .a(new ApprovalReimburseOtherPickerDismissListener(this)).e();
+            new AlertView("同意申请", "确认同意" + approvalInfo.getCreateName() + "的报销申请吗", "取消",
+                    new String[] { "确定" }, null, activity, AlertView.Style.Alert,
+                    new ApprovalReimburseOtherChoiceTwoListener(this)).setCancelable(true)
+                    .setOnDismissListener(new ApprovalReimburseOtherPickerDismissListener(this)).show();
             break;
         case R.id.tv_disagree:
             // 驳回申请
-            new com.bigkoo.a.b("驳回申请", "确认驳回" + approvalInfo.getCreateName() + "的报销申请吗", "取消",
-                    new String[] { "确定" }, null, activity, com.bigkoo.a.h.Alert,
-                    new ApprovalReimburseOtherChoiceThreeListener(this)).a(true)
-                    .a(new ApprovalReimburseOtherOptionsDismissListener(this)).e();
+            new AlertView("驳回申请", "确认驳回" + approvalInfo.getCreateName() + "的报销申请吗", "取消",
+                    new String[] { "确定" }, null, activity, AlertView.Style.Alert,
+                    new ApprovalReimburseOtherChoiceThreeListener(this)).setCancelable(true)
+                    .setOnDismissListener(new ApprovalReimburseOtherOptionsDismissListener(this)).show();
             break;
         default:
             break;

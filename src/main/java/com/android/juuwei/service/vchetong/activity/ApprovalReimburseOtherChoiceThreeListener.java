@@ -1,10 +1,12 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnItemClickListener;
+
 /**
  * Submits review result "3" for a reimbursement when the first button is chosen; other buttons do
  * nothing.
  */
-class ApprovalReimburseOtherChoiceThreeListener implements com.bigkoo.a.l {
+class ApprovalReimburseOtherChoiceThreeListener implements OnItemClickListener {
 
 	final ApprovalReimburseOtherActivity activity;
 	
@@ -13,7 +15,7 @@ class ApprovalReimburseOtherChoiceThreeListener implements com.bigkoo.a.l {
 	}
 
 	@Override
-	public void a(Object data, int index) {
+	public void onItemClick(Object data, int index) {
 		if (index == 0) {
 			activity.reviewApproval("3");
 		}

@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnItemClickListener;
+
 /**
  * Submits review result "2" for a reimbursement when the first button is chosen.
  */
-class ApprovalReimburseOtherChoiceTwoListener implements com.bigkoo.a.l {
+class ApprovalReimburseOtherChoiceTwoListener implements OnItemClickListener {
 
 	final ApprovalReimburseOtherActivity activity;
 	
@@ -12,7 +14,7 @@ class ApprovalReimburseOtherChoiceTwoListener implements com.bigkoo.a.l {
 	}
 
 	@Override
-	public void a(Object data, int index) {
+	public void onItemClick(Object data, int index) {
 		if (index == 0) {
 			activity.reviewApproval("2");
 		}

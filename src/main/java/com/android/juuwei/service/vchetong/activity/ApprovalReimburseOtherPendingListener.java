@@ -2,10 +2,12 @@ package com.android.juuwei.service.vchetong.activity;
 
 import android.view.View;
 
+import com.bigkoo.alertview.OnItemClickListener;
+
 /**
  * On the first button, puts the reimbursement screen back into the awaiting-approval state.
  */
-class ApprovalReimburseOtherPendingListener implements com.bigkoo.a.l {
+class ApprovalReimburseOtherPendingListener implements OnItemClickListener {
 
 	final ApprovalReimburseOtherActivity activity;
 	
@@ -14,7 +16,7 @@ class ApprovalReimburseOtherPendingListener implements com.bigkoo.a.l {
 	}
 
 	@Override
-	public void a(Object data, int index) {
+	public void onItemClick(Object data, int index) {
 		if (index == 0) {
 			activity.statusView.setText("等待您的审批中");
 			// The agree controls and the revise view are swapped, never both visible.

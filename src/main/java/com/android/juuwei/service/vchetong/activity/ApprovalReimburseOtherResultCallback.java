@@ -4,6 +4,7 @@ import org.json.JSONObject;
 
 import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
 import com.android.juuwei.service.vchetong.util.UiHelper;
+import com.bigkoo.alertview.AlertView;
 
 /**
  * Handles the reimbursement review reply; it does nothing if the request was cancelled first.
@@ -32,10 +33,10 @@ class ApprovalReimburseOtherResultCallback implements ObjectResponseListener {
 			// Only "sta" equal to "1" counts as success; anything else shows the failure toast.
 			if (status.equals("1")) {
 				// The alert's button finishes the activity through the success listener.
-				new com.bigkoo.a.b("提示", "审批成功", "确定", null,
+				new AlertView("提示", "审批成功", "确定", null,
 						null, activity.context,
-						com.bigkoo.a.h.Alert, new ApprovalReimburseOtherSuccessListener(this)).a(
-						false).e();
+						AlertView.Style.Alert, new ApprovalReimburseOtherSuccessListener(this)).setCancelable(
+						false).show();
 			} else {
 				UiHelper.showToast(activity.context, "审批失败");
 			}

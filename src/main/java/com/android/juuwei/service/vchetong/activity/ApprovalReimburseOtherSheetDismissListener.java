@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnDismissListener;
+
 /**
  * Dismiss callback for the sheet; it has no action.
  */
-class ApprovalReimburseOtherSheetDismissListener implements com.bigkoo.a.k {
+class ApprovalReimburseOtherSheetDismissListener implements OnDismissListener {
 
 	final ApprovalReimburseOtherActivity activity;
 
@@ -12,6 +14,6 @@ class ApprovalReimburseOtherSheetDismissListener implements com.bigkoo.a.k {
 	}
 	
 	@Override
-	public void a(Object data) {
+	public void onDismiss(Object data) {
 	}
 }

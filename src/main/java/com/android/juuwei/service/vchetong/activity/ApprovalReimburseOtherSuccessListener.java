@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnItemClickListener;
+
 /**
  * Closes the reimbursement review activity from the success alert.
  */
-class ApprovalReimburseOtherSuccessListener implements com.bigkoo.a.l {
+class ApprovalReimburseOtherSuccessListener implements OnItemClickListener {
 
 	final ApprovalReimburseOtherResultCallback parent;
 	
@@ -12,7 +14,7 @@ class ApprovalReimburseOtherSuccessListener implements com.bigkoo.a.l {
 	}
 	
 	@Override
-	public void a(Object data, int index) {
+	public void onItemClick(Object data, int index) {
 		parent.activity.finish();
 	}
 }

@@ -4,6 +4,7 @@ import org.json.JSONObject;
 
 import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
 import com.android.juuwei.service.vchetong.util.UiHelper;
+import com.bigkoo.alertview.AlertView;
 
 /**
  * Handles the reimbursement submission reply, acting only while isRequesting is still set.
@@ -33,10 +34,10 @@ class ApprovalReimburseResultCallback implements ObjectResponseListener {
 			if (status.equals("1")) {
 				// The success alert's button closes the activity, so the user stays until they
 				// confirm.
-				new com.bigkoo.a.b("提示", "提交成功", "确定", null, null,
-						activity.context, com.bigkoo.a.h.Alert,
-						new ApprovalReimburseSuccessListener(this)).a(false)
-						.e();
+				new AlertView("提示", "提交成功", "确定", null, null,
+						activity.context, AlertView.Style.Alert,
+						new ApprovalReimburseSuccessListener(this)).setCancelable(false)
+						.show();
 			} else {
 				UiHelper.showToast(activity.context, "申请失败");
 			}

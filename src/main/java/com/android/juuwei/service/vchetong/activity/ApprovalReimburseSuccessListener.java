@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnItemClickListener;
+
 /**
  * Success-alert button handler that finishes the reimbursement activity.
  */
-class ApprovalReimburseSuccessListener implements com.bigkoo.a.l {
+class ApprovalReimburseSuccessListener implements OnItemClickListener {
 
 	final ApprovalReimburseResultCallback parent;
 	
@@ -12,7 +14,7 @@ class ApprovalReimburseSuccessListener implements com.bigkoo.a.l {
 	}
 	
 	@Override
-	public void a(Object data, int index) {
+	public void onItemClick(Object data, int index) {
 		parent.activity.finish();
 	}
 }

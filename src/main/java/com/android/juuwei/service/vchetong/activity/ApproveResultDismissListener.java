@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnItemClickListener;
+
 /**
  * The OK button on the result alert closes the approval screen.
  */
-class ApproveResultDismissListener implements com.bigkoo.a.l {
+class ApproveResultDismissListener implements OnItemClickListener {
 
     final OtherApproveResponseCallback parent;
 
@@ -12,7 +14,7 @@ class ApproveResultDismissListener implements com.bigkoo.a.l {
     }
 
     @Override
-    public void a(Object o, int option) {
+    public void onItemClick(Object o, int option) {
         parent.activity.finish();
     }
 }

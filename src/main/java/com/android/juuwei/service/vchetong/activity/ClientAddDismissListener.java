@@ -1,8 +1,8 @@
 package com.android.juuwei.service.vchetong.activity;
 
-import com.bigkoo.a.l;
+import com.bigkoo.alertview.OnItemClickListener;
 
-class ClientAddDismissListener implements l {
+class ClientAddDismissListener implements OnItemClickListener {
 	final ClientAddCallback callback;
 	
 	ClientAddDismissListener(ClientAddCallback callback) {
@@ -10,7 +10,7 @@ class ClientAddDismissListener implements l {
 	}
 
     @Override
-    public void a(Object o, int arg) {
+    public void onItemClick(Object o, int arg) {
         callback.activity.finish();
     }
 }

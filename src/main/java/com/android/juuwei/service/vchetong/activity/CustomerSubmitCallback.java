@@ -2,8 +2,7 @@ package com.android.juuwei.service.vchetong.activity;
 
 import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
 import com.android.juuwei.service.vchetong.util.UiHelper;
-import com.bigkoo.a.b;
-import com.bigkoo.a.h;
+import com.bigkoo.alertview.AlertView;
 
 import org.json.JSONObject;
 
@@ -29,7 +28,7 @@ class CustomerSubmitCallback implements ObjectResponseListener {
 			String msg = response.optString("msg");
 			
 			if (status.equals("1")) {
-				new b("提示", "成功修改客户信息", "确定",null, null, activity.context,h.Alert, new CustomerSubmitDismissListener(this)).a(false).e();
+				new AlertView("提示", "成功修改客户信息", "确定",null, null, activity.context,AlertView.Style.Alert, new CustomerSubmitDismissListener(this)).setCancelable(false).show();
 			} else {
 				UiHelper.showToast(activity.context, msg);
 			}

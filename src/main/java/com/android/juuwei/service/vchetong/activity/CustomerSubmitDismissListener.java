@@ -1,8 +1,8 @@
 package com.android.juuwei.service.vchetong.activity;
 
-import com.bigkoo.a.l;
+import com.bigkoo.alertview.OnItemClickListener;
 
-class CustomerSubmitDismissListener implements l {
+class CustomerSubmitDismissListener implements OnItemClickListener {
 	final CustomerSubmitCallback callback;
 	
 	CustomerSubmitDismissListener(CustomerSubmitCallback callback) {
@@ -10,7 +10,7 @@ class CustomerSubmitDismissListener implements l {
 	}
 
     @Override
-    public void a(Object o, int arg) {
+    public void onItemClick(Object o, int arg) {
         callback.activity.finish();
     }
 }

@@ -19,6 +19,7 @@ import com.android.juuwei.service.vchetong.util.CommonUtils;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
 import com.android.juuwei.service.vchetong.util.UiHelper;
 import com.loopj.android.http.RequestParams;
+import com.bigkoo.alertview.AlertView;
 
 /**
  * 预约保险单
@@ -217,11 +218,11 @@ public class DetailsInsuranceActivity extends BaseActivity implements CompoundBu
                 startActivityForResult(intent, 819);
                 break;
             case R.id.ll_selected:
-                new com.bigkoo.a.b("请选择", null, "取消", null,
+                new AlertView("请选择", null, "取消", null,
                         new String[] {"5万", "10万", "20万", "50万", "100万"}, this,
-                        com.bigkoo.a.h.ActionSheet, new ActionSheetItemListener(this)).a(true)
-                        .a(new ActionSheetDismissListener(this))
-                        .e();
+                        AlertView.Style.ActionSheet, new ActionSheetItemListener(this)).setCancelable(true)
+                        .setOnDismissListener(new ActionSheetDismissListener(this))
+                        .show();
                 break;
         }
     }

@@ -26,6 +26,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import com.bigkoo.pickerview.TimePopupWindow;
+
 /**
  * 保养/维修
  *
@@ -35,8 +37,8 @@ public class DetailsMaintainActivity extends BaseActivity implements CompoundBut
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
     private UserInfo userSession;
-    private com.bigkoo.pickerview.g enterPlantPicker;
-    private com.bigkoo.pickerview.g exWorkPicker;
+    private TimePopupWindow enterPlantPicker;
+    private TimePopupWindow exWorkPicker;
 
     private MaintainOrder maintain;
     private PersonInfo employee;
@@ -103,10 +105,10 @@ public class DetailsMaintainActivity extends BaseActivity implements CompoundBut
     }
 
     private void initPickers() {
-        enterPlantPicker = new com.bigkoo.pickerview.g(this, com.bigkoo.pickerview.i.ALL);
-        enterPlantPicker.a(new EnterPlantTimeListener(this));
-        exWorkPicker = new com.bigkoo.pickerview.g(this, com.bigkoo.pickerview.i.ALL);
-        exWorkPicker.a(new ExWorkTimeListener(this));
+        enterPlantPicker = new TimePopupWindow(this, TimePopupWindow.Type.ALL);
+        enterPlantPicker.setOnTimeSelectListener(new EnterPlantTimeListener(this));
+        exWorkPicker = new TimePopupWindow(this, TimePopupWindow.Type.ALL);
+        exWorkPicker.setOnTimeSelectListener(new ExWorkTimeListener(this));
 
     }
 
@@ -247,10 +249,10 @@ public class DetailsMaintainActivity extends BaseActivity implements CompoundBut
                 startActivityForResult(intent, 1092);
                 break;
             case R.id.ll_enter_plant:
-                enterPlantPicker.a(idView, Gravity.BOTTOM, 0, 0, new Date());
+                enterPlantPicker.showAtLocation(idView, Gravity.BOTTOM, 0, 0, new Date());
                 break;
             case R.id.ll_ex_work:
-                exWorkPicker.a(idView, Gravity.BOTTOM, 0, 0, new Date());
+                exWorkPicker.showAtLocation(idView, Gravity.BOTTOM, 0, 0, new Date());
                 break;
         }
     }

@@ -4,10 +4,12 @@ import com.android.juuwei.service.vchetong.util.UiHelper;
 
 import java.util.Date;
 
+import com.bigkoo.pickerview.TimePopupWindow.OnTimeSelectListener;
+
 /**
  * End-date picker callback that mirrors the start listener.
  */
-class EndTimeSelectListener implements com.bigkoo.pickerview.h {
+class EndTimeSelectListener implements OnTimeSelectListener {
     final ApprovalEvectionActivity activity;
 
     EndTimeSelectListener(ApprovalEvectionActivity host) {
@@ -15,7 +17,7 @@ class EndTimeSelectListener implements com.bigkoo.pickerview.h {
     }
 
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         activity.endDayText.setText(ApprovalEvectionActivity.formatDate(date));
         activity.endTime = activity.toTimestamp(date);
         if (activity.startTime != null && activity.endTime != null) {

@@ -1,10 +1,10 @@
 package com.android.juuwei.service.vchetong.activity;
 
-import com.bigkoo.pickerview.h;
+import com.bigkoo.pickerview.TimePopupWindow.OnTimeSelectListener;
 
 import java.util.Date;
 
-class EnterPlantTimeListener implements h {
+class EnterPlantTimeListener implements OnTimeSelectListener {
 	final DetailsMaintainActivity activity;
 	
 	EnterPlantTimeListener(DetailsMaintainActivity activity) {
@@ -12,7 +12,7 @@ class EnterPlantTimeListener implements h {
 	}
 
 	@Override
-	public void a(Date date) {
+	public void onTimeSelect(Date date) {
 		activity.enterPlantView.setText(DetailsMaintainActivity.formatDate(date));
 		activity.enterPlantTime = activity.toTimestamp(date);
 	}

@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnItemClickListener;
+
 /**
  * Dialog button listener that closes the evection activity whichever option is chosen.
  */
-class EvectionDialogFinishListener implements com.bigkoo.a.l {
+class EvectionDialogFinishListener implements OnItemClickListener {
 
     final ApprovalEvectionResponseCallback host;
 
@@ -12,7 +14,7 @@ class EvectionDialogFinishListener implements com.bigkoo.a.l {
     }
 
     @Override
-    public void a(Object o, int option) {
+    public void onItemClick(Object o, int option) {
         // The option index is ignored, so every button ends the activity.
         host.activity.finish();
     }

@@ -1,10 +1,10 @@
 package com.android.juuwei.service.vchetong.activity;
 
-import com.bigkoo.pickerview.h;
+import com.bigkoo.pickerview.TimePopupWindow.OnTimeSelectListener;
 
 import java.util.Date;
 
-class ExWorkTimeListener implements h {
+class ExWorkTimeListener implements OnTimeSelectListener {
 	final DetailsMaintainActivity activity;
 	
 	ExWorkTimeListener(DetailsMaintainActivity activity) {
@@ -12,7 +12,7 @@ class ExWorkTimeListener implements h {
 	}
 
 	@Override
-	public void a(Date date) {
+	public void onTimeSelect(Date date) {
 		activity.exWorkView.setText(DetailsMaintainActivity.formatDate(date));
 		activity.exWorkTime = activity.toTimestamp(date);
 	}

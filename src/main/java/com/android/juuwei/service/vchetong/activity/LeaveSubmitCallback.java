@@ -4,6 +4,7 @@ import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
 import com.android.juuwei.service.vchetong.util.UiHelper;
 
 import org.json.JSONObject;
+import com.bigkoo.alertview.AlertView;
 
 /**
  * Handles the leave-submission response; does nothing unless the activity still marks the request
@@ -27,10 +28,10 @@ class LeaveSubmitCallback implements ObjectResponseListener {
             // Only the string "1" in "sta" counts as success; a missing key gives an empty string
             // and falls into the failure toast.
             if (status.equals("1")) {
-                new com.bigkoo.a.b("提示", "提交成功",
+                new AlertView("提示", "提交成功",
                         "确定", null, null,
-                        activity.context, com.bigkoo.a.h.Alert, new AlertConfirmListener(this)).
-                        a(false).e();
+                        activity.context, AlertView.Style.Alert, new AlertConfirmListener(this)).
+                        setCancelable(false).show();
             } else {
                 UiHelper.showToast(activity.context, "申请失败");
             }

@@ -2,8 +2,7 @@ package com.android.juuwei.service.vchetong.activity;
 
 import android.view.View;
 
-import com.bigkoo.a.b;
-import com.bigkoo.a.h;
+import com.bigkoo.alertview.AlertView;
 
 class LogoutClickListener implements View.OnClickListener {
 	final MainActivity activity;
@@ -14,6 +13,6 @@ class LogoutClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		new b("退出登录", "您确认退出登录吗", "取消", new String[] { "确定" }, null, activity, h.Alert, new LogoutConfirmListener(this)).a(true).a(new LogoutDismissListener(this)).e();
+		new AlertView("退出登录", "您确认退出登录吗", "取消", new String[] { "确定" }, null, activity, AlertView.Style.Alert, new LogoutConfirmListener(this)).setCancelable(true).setOnDismissListener(new LogoutDismissListener(this)).show();
 	}
 }

@@ -1,8 +1,8 @@
 package com.android.juuwei.service.vchetong.activity;
 
-import com.bigkoo.a.k;
+import com.bigkoo.alertview.OnDismissListener;
 
-class LogoutDismissListener implements k {
+class LogoutDismissListener implements OnDismissListener {
 	final LogoutClickListener listener;
 	
 	LogoutDismissListener(LogoutClickListener listener) {
@@ -10,7 +10,7 @@ class LogoutDismissListener implements k {
 	}
 
 	@Override
-	public void a(Object arg0) {
+	public void onDismiss(Object arg0) {
 		
 	}
 }

@@ -1,12 +1,12 @@
 package com.android.juuwei.service.vchetong.activity;
 
-import com.bigkoo.a.l;
+import com.bigkoo.alertview.OnItemClickListener;
 
 /**
  * Confirm callback for the publish dialog; holds the title and content captured when the dialog
  * was built.
  */
-class NoticePublishConfirmListener implements l {
+class NoticePublishConfirmListener implements OnItemClickListener {
 
 	final NoticePublishActivity activity;
 	private final String title, content;
@@ -20,7 +20,7 @@ class NoticePublishConfirmListener implements l {
 	}
 
 	@Override
-	public void a(Object arg0, int position) {
+	public void onItemClick(Object arg0, int position) {
 		// Position 0 is the only button that sends; any other position does nothing.
 		if (position == 0) {
 			NoticePublishActivity.send(activity, title, content);

@@ -1,11 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
-import com.bigkoo.a.k;
+import com.bigkoo.alertview.OnDismissListener;
 
 /**
  * Dismiss callback for the publish dialog; dismissing takes no action.
  */
-class NoticePublishDismissListener implements k {
+class NoticePublishDismissListener implements OnDismissListener {
 
 	final NoticePublishActivity activity;
 
@@ -15,7 +15,7 @@ class NoticePublishDismissListener implements k {
 	}
 
 	@Override
-	public void a(Object o) {
+	public void onDismiss(Object o) {
 	}
 
 }

@@ -15,8 +15,7 @@ import com.android.juuwei.service.vchetong.model.UserInfo;
 import com.android.juuwei.service.vchetong.util.HttpHelper;
 import com.android.juuwei.service.vchetong.util.UiHelper;
 import com.loopj.android.http.RequestParams;
-import com.bigkoo.a.b;
-import com.bigkoo.a.h;
+import com.bigkoo.alertview.AlertView;
 
 public class NoticeReviseActivity extends BaseActivity {
 
@@ -122,9 +121,9 @@ public class NoticeReviseActivity extends BaseActivity {
 
 			final String titleText = titleEdit.getText().toString();
 			final String contentText = contentEdit.getText().toString();
-			new b("发布公告", contentText, "取消", new String[] { "确定" }, null,
-					activity, h.Alert, new NoticeReviseConfirmListener(this, titleText, contentText))
-					.a(true).a(new NoticeReviseDismissListener(this)).e();
+			new AlertView("发布公告", contentText, "取消", new String[] { "确定" }, null,
+					activity, AlertView.Style.Alert, new NoticeReviseConfirmListener(this, titleText, contentText))
+					.setCancelable(true).setOnDismissListener(new NoticeReviseDismissListener(this)).show();
 
 			break;
 		}

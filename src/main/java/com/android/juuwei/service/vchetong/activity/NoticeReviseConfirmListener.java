@@ -1,11 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
-import com.bigkoo.a.l;
+import com.bigkoo.alertview.OnItemClickListener;
 
 /**
  * Confirm callback for the revise dialog; constructor order is content, then title.
  */
-class NoticeReviseConfirmListener implements l {
+class NoticeReviseConfirmListener implements OnItemClickListener {
 
 	final NoticeReviseActivity activity;
 	private final String content, title;
@@ -19,7 +19,7 @@ class NoticeReviseConfirmListener implements l {
 	}
 
 	@Override
-	public void a(Object o2, int position) {
+	public void onItemClick(Object o2, int position) {
 		// Position 0 is the only button that submits the revision.
 		if (position == 0) {
 			NoticeReviseActivity.send(activity, content, title);

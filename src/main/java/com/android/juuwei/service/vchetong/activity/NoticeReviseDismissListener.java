@@ -1,11 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
-import com.bigkoo.a.k;
+import com.bigkoo.alertview.OnDismissListener;
 
 /**
  * Dismiss callback for the revise dialog; dismissing takes no action.
  */
-class NoticeReviseDismissListener implements k {
+class NoticeReviseDismissListener implements OnDismissListener {
 
 	final NoticeReviseActivity activity;
 
@@ -15,7 +15,7 @@ class NoticeReviseDismissListener implements k {
 	}
 
 	@Override
-	public void a(Object o) {
+	public void onDismiss(Object o) {
 	}
 
 }

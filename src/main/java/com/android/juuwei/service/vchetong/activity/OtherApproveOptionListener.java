@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnItemClickListener;
+
 /**
  * Approve confirmation; only option 0 sends the review.
  */
-class OtherApproveOptionListener implements com.bigkoo.a.l {
+class OtherApproveOptionListener implements OnItemClickListener {
     final ApprovalEvectionOtherActivity activity;
 
     OtherApproveOptionListener(ApprovalEvectionOtherActivity host) {
@@ -11,7 +13,7 @@ class OtherApproveOptionListener implements com.bigkoo.a.l {
     }
 
     @Override
-    public void a(Object o, int option) {
+    public void onItemClick(Object o, int option) {
         if (option == 0) {
             // "2" is the status code sent with an approval.
             activity.submitReview("2");

@@ -4,6 +4,7 @@ import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
 import com.android.juuwei.service.vchetong.util.UiHelper;
 
 import org.json.JSONObject;
+import com.bigkoo.alertview.AlertView;
 
 /**
  * Handles the approve or reject submission result.
@@ -34,16 +35,16 @@ class OtherApproveResponseCallback implements ObjectResponseListener {
         if (sta.equals("1")) {
             // The alert cannot be cancelled, a(false), so the user has to press OK, which then
             // finishes the activity.
-            new com.bigkoo.a.b(
+            new AlertView(
                     "提示",
                     "审批成功",
                     "确定",
                     null,
                     null,
                     activity.context,
-                    com.bigkoo.a.h.Alert,
+                    AlertView.Style.Alert,
                     new ApproveResultDismissListener(this)
-            ).a(false).e();
+            ).setCancelable(false).show();
 
         } else {
             UiHelper.showToast(activity.context, "审批失败");

@@ -2,10 +2,12 @@ package com.android.juuwei.service.vchetong.activity;
 
 import android.view.View;
 
+import com.bigkoo.alertview.OnItemClickListener;
+
 /**
  * On confirm it switches the screen to the awaiting-approval state.
  */
-class OtherConfirmListener implements com.bigkoo.a.l {
+class OtherConfirmListener implements OnItemClickListener {
     final ApprovalEvectionOtherActivity activity;
 
     OtherConfirmListener(ApprovalEvectionOtherActivity host) {
@@ -13,7 +15,7 @@ class OtherConfirmListener implements com.bigkoo.a.l {
     }
 
     @Override
-    public void a(Object o, int option) {
+    public void onItemClick(Object o, int option) {
         // Other options leave the screen unchanged.
         if (option == 0) {
             activity.statusText2.setText("等待您的审批中");

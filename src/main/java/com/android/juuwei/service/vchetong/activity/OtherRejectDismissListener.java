@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnDismissListener;
+
 /**
  * Listener with an empty body, so dismissing does nothing.
  */
-class OtherRejectDismissListener implements com.bigkoo.a.k {
+class OtherRejectDismissListener implements OnDismissListener {
     final ApprovalEvectionOtherActivity activity;
 
     OtherRejectDismissListener(ApprovalEvectionOtherActivity host) {
@@ -11,6 +13,6 @@ class OtherRejectDismissListener implements com.bigkoo.a.k {
     }
 
     @Override
-    public void a(Object o) {
+    public void onDismiss(Object o) {
     }
 }

@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
+import com.bigkoo.alertview.OnItemClickListener;
+
 /**
  * Reject confirmation; only option 0 sends the review.
  */
-class OtherRejectOptionListener implements com.bigkoo.a.l {
+class OtherRejectOptionListener implements OnItemClickListener {
     final ApprovalEvectionOtherActivity activity;
 
     OtherRejectOptionListener(ApprovalEvectionOtherActivity host) {
@@ -11,7 +13,7 @@ class OtherRejectOptionListener implements com.bigkoo.a.l {
     }
 
     @Override
-    public void a(Object o, int option) {
+    public void onItemClick(Object o, int option) {
         if (option == 0) {
             // "3" is the status code sent with a rejection.
             activity.submitReview("3");

@@ -4,10 +4,12 @@ import com.android.juuwei.service.vchetong.util.UiHelper;
 
 import java.util.Date;
 
+import com.bigkoo.pickerview.TimePopupWindow.OnTimeSelectListener;
+
 /**
  * Revise end-date picker that mirrors the start listener.
  */
-class ReviseEndTimeSelectListener implements com.bigkoo.pickerview.h {
+class ReviseEndTimeSelectListener implements OnTimeSelectListener {
     final ApprovalEvectionReviseActivity activity;
 
     ReviseEndTimeSelectListener(ApprovalEvectionReviseActivity host) {
@@ -15,7 +17,7 @@ class ReviseEndTimeSelectListener implements com.bigkoo.pickerview.h {
     }
 
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         activity.endDayView.setText(ApprovalEvectionReviseActivity.formatDay(date));
         activity.endDate = activity.toTimestamp(date);
         if (activity.startDate != null && activity.endDate != null) {

@@ -4,10 +4,12 @@ import com.android.juuwei.service.vchetong.util.UiHelper;
 
 import java.util.Date;
 
+import com.bigkoo.pickerview.TimePopupWindow.OnTimeSelectListener;
+
 /**
  * Revise start-date picker; it also stores the parsed seconds in startMillis.
  */
-class ReviseStartTimeSelectListener implements com.bigkoo.pickerview.h {
+class ReviseStartTimeSelectListener implements OnTimeSelectListener {
     final ApprovalEvectionReviseActivity activity;
 
     ReviseStartTimeSelectListener(ApprovalEvectionReviseActivity host) {
@@ -15,7 +17,7 @@ class ReviseStartTimeSelectListener implements com.bigkoo.pickerview.h {
     }
 
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         activity.startDayView.setText(ApprovalEvectionReviseActivity.formatDay(date));
         activity.startDate = activity.toTimestamp(date);
         System.out.println("------start_time-----");

@@ -5,11 +5,12 @@ import android.os.Bundle;
 
 import com.android.juuwei.service.vchetong.model.Approval;
 import com.android.juuwei.service.vchetong.util.CommonUtils;
+import com.bigkoo.alertview.OnItemClickListener;
 
 /**
  * Packs the revised application into an Approval and returns it as the activity result.
  */
-class ReviseSubmitConfirmListener implements com.bigkoo.a.l {
+class ReviseSubmitConfirmListener implements OnItemClickListener {
     private final String applyType, applyReason, applyContent;
     final ReviseSubmitResponseCallback callback;
 
@@ -21,7 +22,7 @@ class ReviseSubmitConfirmListener implements com.bigkoo.a.l {
     }
 
     @Override
-    public void a(Object o, int option) {
+    public void onItemClick(Object o, int option) {
         // The submission time is the local current time when OK is pressed.
         String timer = CommonUtils.formatDateTime(Long.valueOf(System.currentTimeMillis()));
 

@@ -4,6 +4,7 @@ import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
 import com.android.juuwei.service.vchetong.util.UiHelper;
 
 import org.json.JSONObject;
+import com.bigkoo.alertview.AlertView;
 
 /**
  * Holds the submitted values so the success dialog can return them to the caller.
@@ -38,16 +39,16 @@ class ReviseSubmitResponseCallback implements ObjectResponseListener {
         if (sta.equals("1")) {
             // The alert cannot be cancelled; confirming it returns the revised data and closes the
             // screen.
-            new com.bigkoo.a.b(
+            new AlertView(
                     "提示",
                     "提交成功",
                     "确定",
                     null,
                     null,
                     activity.context,
-                    com.bigkoo.a.h.Alert,
+                    AlertView.Style.Alert,
                     new ReviseSubmitConfirmListener(this, applyType, applyReason, applyContent)
-            ).a(false).e();
+            ).setCancelable(false).show();
         } else {
             UiHelper.showToast(activity.context, "申请失败");
         }

@@ -29,6 +29,8 @@ import java.io.IOException;
 import java.util.Calendar;
 import java.util.TimeZone;
 
+import com.bigkoo.alertview.AlertView;
+
 public class SignActivity extends BaseActivity {
 
 	private SharedPreferences prefs;
@@ -313,9 +315,9 @@ public class SignActivity extends BaseActivity {
 
 			prepareImageFiles();
 
-			new com.bigkoo.a.b("上传图片", null, "取消", null, new String[] { "拍照" },
-					this, com.bigkoo.a.h.ActionSheet,
-					new SignDialogListener(this)).e();
+			new AlertView("上传图片", null, "取消", null, new String[] { "拍照" },
+					this, AlertView.Style.ActionSheet,
+					new SignDialogListener(this)).show();
 			break;
 		case R.id.iv_sign:
 			System.out.println("------签到------");

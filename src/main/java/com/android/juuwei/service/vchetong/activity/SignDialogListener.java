@@ -1,11 +1,11 @@
 package com.android.juuwei.service.vchetong.activity;
 
-import com.bigkoo.a.l;
+import com.bigkoo.alertview.OnItemClickListener;
 
 /**
  * Action-sheet callback; only position 0 opens the camera.
  */
-class SignDialogListener implements l {
+class SignDialogListener implements OnItemClickListener {
 
 	final SignActivity activity;
 	
@@ -15,7 +15,7 @@ class SignDialogListener implements l {
 	}
 	
 	@Override
-	public void a(Object o, int position) {
+	public void onItemClick(Object o, int position) {
 		switch (position) {
 		case 0://拍照
 			activity.openCamera();

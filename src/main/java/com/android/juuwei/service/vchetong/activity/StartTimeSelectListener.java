@@ -4,10 +4,12 @@ import com.android.juuwei.service.vchetong.util.UiHelper;
 
 import java.util.Date;
 
+import com.bigkoo.pickerview.TimePopupWindow.OnTimeSelectListener;
+
 /**
  * Start-date picker callback. It recomputes the whole-day span once both ends are set.
  */
-class StartTimeSelectListener implements com.bigkoo.pickerview.h {
+class StartTimeSelectListener implements OnTimeSelectListener {
     final ApprovalEvectionActivity activity;
 
     StartTimeSelectListener(ApprovalEvectionActivity host) {
@@ -15,7 +17,7 @@ class StartTimeSelectListener implements com.bigkoo.pickerview.h {
     }
 
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         activity.startDayText.setText(ApprovalEvectionActivity.formatDate(date));
         // The timestamps are in seconds, given the day division by 86400 below.
         activity.startTime = activity.toTimestamp(date);

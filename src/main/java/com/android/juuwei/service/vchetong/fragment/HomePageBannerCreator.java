@@ -1,9 +1,11 @@
 package com.android.juuwei.service.vchetong.fragment;
 
+import com.bigkoo.convenientbanner.CBViewHolderCreator;
+
 /**
  * Factory handed to the banner library; each call builds a fresh holder bound to this fragment.
  */
-class HomePageBannerCreator implements com.bigkoo.convenientbanner.d {
+class HomePageBannerCreator implements CBViewHolderCreator<HomePageBannerHolder> {
 
     final HomePageFragment fragment;
 
@@ -11,15 +13,8 @@ class HomePageBannerCreator implements com.bigkoo.convenientbanner.d {
         this.fragment = fragment;
     }
 
+    @Override
     public HomePageBannerHolder createHolder() {
         return new HomePageBannerHolder(fragment);
-    }
-
-    /**
-     * Library callback that creates a holder for a page.
-     */
-    @Override
-    public Object b() {
-        return createHolder();
     }
 }

@@ -6,8 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.juuwei.service.vchetong.R;
+import com.bigkoo.convenientbanner.Holder;
 
-class HomePageBannerHolder implements com.bigkoo.convenientbanner.c {
+class HomePageBannerHolder implements Holder<HomePageBannerItem> {
 
     final HomePageFragment fragment;
 
@@ -27,7 +28,7 @@ class HomePageBannerHolder implements com.bigkoo.convenientbanner.c {
     }
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         View view = View.inflate(context, R.layout.item_pager_image, null);
         imageView = (ImageView) view.findViewById(R.id.iv_image);
         comeInView = (TextView) view.findViewById(R.id.tv_comeIn);
@@ -38,14 +39,10 @@ class HomePageBannerHolder implements com.bigkoo.convenientbanner.c {
     /**
      * Requires the view-creating method to have run first, since it uses the views it found.
      */
-    public void bindData(Context context, int position, HomePageBannerItem bannerItem) {
+    @Override
+    public void UpdateUI(Context context, int position, HomePageBannerItem bannerItem) {
         imageView.setImageResource(bannerItem.imageRes);
         comeInView.setOnClickListener(new BannerToastClickListener(this, context));
         showView.setText(bannerItem.title);
-    }
-
-    @Override
-    public void a(Context context, int position, Object data) {
-        bindData(context, position, (HomePageBannerItem) data);
     }
 }

@@ -60,9 +60,9 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
 		taskIcon.setOnClickListener(this);
 		
 		banner = (ConvenientBanner) rootView.findViewById(R.id.convenientBanner);
-		banner.a(new HomePageBannerCreator(this), bannerItems);
-		banner.a(new int[] { R.drawable.point_fff, R.drawable.point_ccc });
-		banner.a(com.bigkoo.convenientbanner.f.DefaultTransformer);
+		banner.setPages(new HomePageBannerCreator(this), bannerItems);
+		banner.setPageIndicator(new int[] { R.drawable.point_fff, R.drawable.point_ccc });
+		banner.setPageTransformer(ConvenientBanner.Transformer.DefaultTransformer);
 
 		
 	}	
@@ -109,14 +109,14 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
 	}
 	@Override
 	public void onPause() {
-		banner.a();
+		banner.stopTurning();
 		super.onPause();
 	}
 
 	@Override
 	public void onResume() {		
 		super.onResume();
-		banner.a(3000L);
+		banner.startTurning(3000L);
 	}
 	
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.android.juuwei.service.vchetong.R;
+import com.bigkoo.alertview.AlertView;
 
 public class UiHelper {
 
@@ -34,9 +35,9 @@ public class UiHelper {
     }
 
     public static void showAlert(Context context, String message) {
-        new com.bigkoo.a.b("提示", message,
+        new AlertView("提示", message,
                 "确定", null, null,
-                context, com.bigkoo.a.h.Alert, null).e();
+                context, AlertView.Style.Alert, null).show();
     }
 
     public static Dialog createLoadingDialog(Context context) {

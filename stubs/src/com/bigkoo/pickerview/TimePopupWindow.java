@@ -11,23 +11,31 @@ import android.widget.TimePicker;
 import java.util.Calendar;
 import java.util.Date;
 
-public class g implements DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
+public class TimePopupWindow implements DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
+
+    public enum Type {
+        ALL, YEAR_MONTH_DAY
+    }
+
+    public interface OnTimeSelectListener {
+        void onTimeSelect(Date date);
+    }
 
     private final Context context;
-    private final i type;
+    private final Type type;
     private final Calendar calendar = Calendar.getInstance();
-    private h listener;
+    private OnTimeSelectListener listener;
 
-    public g(Context context, i type) {
+    public TimePopupWindow(Context context, Type type) {
         this.context = context;
         this.type = type;
     }
 
-    public void a(h listener) {
+    public void setOnTimeSelectListener(OnTimeSelectListener listener) {
         this.listener = listener;
     }
 
-    public void a(View parent, int gravity, int x, int y, Date date) {
+    public void showAtLocation(View parent, int gravity, int x, int y, Date date) {
         // The picked time is to the minute; in YEAR_MONTH_DAY it keeps the given date's time of day.
         calendar.setTime(date);
         calendar.set(Calendar.SECOND, 0);
@@ -39,11 +47,11 @@ public class g implements DatePickerDialog.OnDateSetListener, TimePickerDialog.O
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
         calendar.set(year, month, day);
-        if (type == i.ALL) {
+        if (type == Type.ALL) {
             new TimePickerDialog(context, this, calendar.get(Calendar.HOUR_OF_DAY),
                     calendar.get(Calendar.MINUTE), true).show();
         } else {
-            listener.a(calendar.getTime());
+            listener.onTimeSelect(calendar.getTime());
         }
     }
 
@@ -51,6 +59,6 @@ public class g implements DatePickerDialog.OnDateSetListener, TimePickerDialog.O
     public void onTimeSet(TimePicker view, int hour, int minute) {
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
-        listener.a(calendar.getTime());
+        listener.onTimeSelect(calendar.getTime());
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for Bigkoo Android-AlertView's AlertView, built on android.app.AlertDialog.
-package com.bigkoo.a;
+package com.bigkoo.alertview;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,20 +9,24 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class b implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
+public class AlertView implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
 
     private final AlertDialog.Builder builder;
-    private final l listener;
-    private k dismissListener;
+    public enum Style {
+        ActionSheet, Alert
+    }
 
-    public b(String title, String msg, String cancel, String[] destructive, String[] others,
-             Context context, h style, l listener) {
+    private final OnItemClickListener listener;
+    private OnDismissListener dismissListener;
+
+    public AlertView(String title, String msg, String cancel, String[] destructive, String[] others,
+             Context context, Style style, OnItemClickListener listener) {
         this.listener = listener;
         List<String> items = new ArrayList<String>();
         if (destructive != null) items.addAll(Arrays.asList(destructive));
         if (others != null) items.addAll(Arrays.asList(others));
         builder = new AlertDialog.Builder(context).setTitle(title).setOnDismissListener(this);
-        if (style == h.ActionSheet) {
+        if (style == Style.ActionSheet) {
             builder.setItems(items.toArray(new String[0]), this);
         } else {
             builder.setMessage(msg);
@@ -31,28 +35,28 @@ public class b implements DialogInterface.OnClickListener, DialogInterface.OnDis
         if (cancel != null) builder.setNegativeButton(cancel, this);
     }
 
-    public b a(boolean cancelable) {
+    public AlertView setCancelable(boolean cancelable) {
         builder.setCancelable(cancelable);
         return this;
     }
 
-    public b a(k dismissListener) {
+    public AlertView setOnDismissListener(OnDismissListener dismissListener) {
         this.dismissListener = dismissListener;
         return this;
     }
 
-    public void e() {
+    public void show() {
         builder.show();
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Cancel is -1; the alert's one button (BUTTON_POSITIVE) and list items count from 0.
-        if (listener != null) listener.a(this, which == DialogInterface.BUTTON_NEGATIVE ? -1 : Math.max(which, 0));
+        if (listener != null) listener.onItemClick(this, which == DialogInterface.BUTTON_NEGATIVE ? -1 : Math.max(which, 0));
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (dismissListener != null) dismissListener.a(this);
+        if (dismissListener != null) dismissListener.onDismiss(this);
     }
 }

@@ -1,6 +1,0 @@
-// Stands in for ConvenientBanner.Transformer, the page transformers setPageTransformer takes.
-package com.bigkoo.convenientbanner;
-
-public enum f {
-    DefaultTransformer
-}
