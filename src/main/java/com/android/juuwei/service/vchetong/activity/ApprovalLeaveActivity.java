@@ -62,7 +62,7 @@ public class ApprovalLeaveActivity extends BaseActivity {
 	 */
 	private void submitLeave(String date, String reason,String sendPerson,String takePerson,String destination){
 		isRequesting = true;
-		loadingDialog.setOnCancelListener(new CancelDismissListener(this));
+		loadingDialog.setOnCancelListener(new ApprovalLeaveCancelListener(this));
 		loadingDialog.show();
         RequestParams params = new RequestParams();
         params.put("md", 0);

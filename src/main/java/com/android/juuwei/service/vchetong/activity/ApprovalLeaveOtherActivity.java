@@ -119,23 +119,23 @@ public class ApprovalLeaveOtherActivity extends BaseActivity {
 					+ approvalInfo.getCreateName() + "的请假申请吗", "取消", new String[] { "确定" },
 					null, activity, AlertView.Style.Alert,
 					new ApprovalLeaveOtherPendingListener(this)).setCancelable(true)
-					.setOnDismissListener(new ApprovalLeaveOtherSheetDismissListener(this)).show();
+					.setOnDismissListener(new ApprovalLeaveOtherReviseDismissListener(this)).show();
 			break;
 		case R.id.tv_agree:
 			// 同意申请
 			new AlertView("同意申请", "确认同意"
 					+ approvalInfo.getCreateName() + "的请假申请吗", "取消", new String[] { "确定" },
 					null, activity, AlertView.Style.Alert,
-					new ApprovalLeaveOtherChoiceTwoListener(this)).setCancelable(true)
-					.setOnDismissListener(new ApprovalLeaveOtherPickerDismissListener(this)).show();
+					new ApprovalLeaveOtherAgreeListener(this)).setCancelable(true)
+					.setOnDismissListener(new ApprovalLeaveOtherAgreeDismissListener(this)).show();
 			break;
 		case R.id.tv_disagree:
 			// 驳回申请
 			new AlertView("驳回申请", "确认驳回"
 					+ approvalInfo.getCreateName() + "的请假申请吗", "取消", new String[] { "确定" },
 					null, activity, AlertView.Style.Alert,
-					new ApprovalLeaveOtherChoiceThreeListener(this)).setCancelable(true)
-					.setOnDismissListener(new ApprovalLeaveOtherOptionsDismissListener(this)).show();
+					new ApprovalLeaveOtherRejectListener(this)).setCancelable(true)
+					.setOnDismissListener(new ApprovalLeaveOtherRejectDismissListener(this)).show();
 			break;
 		default:
 			break;

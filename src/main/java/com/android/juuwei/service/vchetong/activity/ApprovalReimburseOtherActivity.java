@@ -98,21 +98,21 @@ public class ApprovalReimburseOtherActivity extends BaseActivity {
             new AlertView("修改审批", "确认修改" + approvalInfo.getCreateName() + "的报销申请吗", "取消",
                     new String[] { "确定" }, null, activity, AlertView.Style.Alert,
                     new ApprovalReimburseOtherPendingListener(this)).setCancelable(true)
-                    .setOnDismissListener(new ApprovalReimburseOtherSheetDismissListener(this)).show();
+                    .setOnDismissListener(new ApprovalReimburseOtherReviseDismissListener(this)).show();
             break;
         case R.id.tv_agree:
             // 同意申请
             new AlertView("同意申请", "确认同意" + approvalInfo.getCreateName() + "的报销申请吗", "取消",
                     new String[] { "确定" }, null, activity, AlertView.Style.Alert,
-                    new ApprovalReimburseOtherChoiceTwoListener(this)).setCancelable(true)
-                    .setOnDismissListener(new ApprovalReimburseOtherPickerDismissListener(this)).show();
+                    new ApprovalReimburseOtherAgreeListener(this)).setCancelable(true)
+                    .setOnDismissListener(new ApprovalReimburseOtherAgreeDismissListener(this)).show();
             break;
         case R.id.tv_disagree:
             // 驳回申请
             new AlertView("驳回申请", "确认驳回" + approvalInfo.getCreateName() + "的报销申请吗", "取消",
                     new String[] { "确定" }, null, activity, AlertView.Style.Alert,
-                    new ApprovalReimburseOtherChoiceThreeListener(this)).setCancelable(true)
-                    .setOnDismissListener(new ApprovalReimburseOtherOptionsDismissListener(this)).show();
+                    new ApprovalReimburseOtherRejectListener(this)).setCancelable(true)
+                    .setOnDismissListener(new ApprovalReimburseOtherRejectDismissListener(this)).show();
             break;
         default:
             break;

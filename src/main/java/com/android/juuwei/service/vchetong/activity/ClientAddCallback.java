@@ -27,7 +27,7 @@ class ClientAddCallback implements ObjectResponseListener {
 			String status = response.optString("sta");
 			String msg = response.optString("msg");
 			if (status.equals("1")) {
-				new AlertView("提示", "成功创建新客户", "确定",null, null, activity.context,AlertView.Style.Alert, new ClientAddDismissListener(this)).setCancelable(false).show();
+				new AlertView("提示", "成功创建新客户", "确定",null, null, activity.context,AlertView.Style.Alert, new ClientAddSuccessListener(this)).setCancelable(false).show();
 			} else {			
 				UiHelper.showToast(activity.context, msg);				
 			}

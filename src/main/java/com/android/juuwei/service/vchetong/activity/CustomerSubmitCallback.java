@@ -28,7 +28,7 @@ class CustomerSubmitCallback implements ObjectResponseListener {
 			String msg = response.optString("msg");
 			
 			if (status.equals("1")) {
-				new AlertView("提示", "成功修改客户信息", "确定",null, null, activity.context,AlertView.Style.Alert, new CustomerSubmitDismissListener(this)).setCancelable(false).show();
+				new AlertView("提示", "成功修改客户信息", "确定",null, null, activity.context,AlertView.Style.Alert, new CustomerSubmitSuccessListener(this)).setCancelable(false).show();
 			} else {
 				UiHelper.showToast(activity.context, msg);
 			}

@@ -43,7 +43,7 @@ class OtherApproveResponseCallback implements ObjectResponseListener {
                     null,
                     activity.context,
                     AlertView.Style.Alert,
-                    new ApproveResultDismissListener(this)
+                    new ApproveResultConfirmListener(this)
             ).setCancelable(false).show();
 
         } else {

@@ -51,7 +51,7 @@ public class UiHelper {
         LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);
 
         Dialog loadingDialog = new Dialog(context, R.style.loading_dialog);
-        // Not cancellable by the back key, so CancelDismissListener never fires for this dialog
+        // Not cancellable by the back key, so ApprovalLeaveCancelListener never fires for this dialog
         // unless the caller changes it.
         loadingDialog.setCancelable(false);
 

@@ -5,16 +5,16 @@ import com.bigkoo.alertview.OnItemClickListener;
 /**
  * The OK button on the result alert closes the approval screen.
  */
-class ApproveResultDismissListener implements OnItemClickListener {
+class ApproveResultConfirmListener implements OnItemClickListener {
 
     final OtherApproveResponseCallback parent;
 
-    ApproveResultDismissListener(OtherApproveResponseCallback option) {
-        this.parent = option;
+    ApproveResultConfirmListener(OtherApproveResponseCallback callback) {
+        this.parent = callback;
     }
 
     @Override
-    public void onItemClick(Object o, int option) {
+    public void onItemClick(Object o, int position) {
         parent.activity.finish();
     }
 }

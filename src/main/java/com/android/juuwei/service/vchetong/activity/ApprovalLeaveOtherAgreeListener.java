@@ -5,11 +5,11 @@ import com.bigkoo.alertview.OnItemClickListener;
 /**
  * Confirm handler that submits review result "2" when the first button is pressed.
  */
-class ApprovalLeaveOtherChoiceTwoListener implements OnItemClickListener {
+class ApprovalLeaveOtherAgreeListener implements OnItemClickListener {
 
 	final ApprovalLeaveOtherActivity activity;
 	
-	ApprovalLeaveOtherChoiceTwoListener(ApprovalLeaveOtherActivity activity) {
+	ApprovalLeaveOtherAgreeListener(ApprovalLeaveOtherActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,13 +3,13 @@ package com.android.juuwei.service.vchetong.activity;
 import com.bigkoo.alertview.OnDismissListener;
 
 /**
- * Dismiss callback for the options dialog; it has no action.
+ * Dismiss callback for the reject confirmation alert; it has no action.
  */
-class ApprovalReimburseOtherOptionsDismissListener implements OnDismissListener {
+class ApprovalReimburseOtherRejectDismissListener implements OnDismissListener {
 
 	final ApprovalReimburseOtherActivity activity;
 	
-	ApprovalReimburseOtherOptionsDismissListener(ApprovalReimburseOtherActivity activity) {
+	ApprovalReimburseOtherRejectDismissListener(ApprovalReimburseOtherActivity activity) {
 		this.activity = activity;
 	}
 

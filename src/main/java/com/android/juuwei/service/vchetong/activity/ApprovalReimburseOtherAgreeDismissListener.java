@@ -3,13 +3,13 @@ package com.android.juuwei.service.vchetong.activity;
 import com.bigkoo.alertview.OnDismissListener;
 
 /**
- * Dismiss callback for the picker; it has no action.
+ * Dismiss callback for the agree confirmation alert; it has no action.
  */
-class ApprovalReimburseOtherPickerDismissListener implements OnDismissListener {
+class ApprovalReimburseOtherAgreeDismissListener implements OnDismissListener {
 
 	final ApprovalReimburseOtherActivity activity;
 	
-	ApprovalReimburseOtherPickerDismissListener(ApprovalReimburseOtherActivity activity) {
+	ApprovalReimburseOtherAgreeDismissListener(ApprovalReimburseOtherActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * Lets a cancelled loading dialog clear the in-flight flag so the submit callback ignores a late
  * response.
  */
-class CancelDismissListener implements DialogInterface.OnCancelListener {
+class ApprovalLeaveCancelListener implements DialogInterface.OnCancelListener {
 
     final ApprovalLeaveActivity activity;
 
-    CancelDismissListener(ApprovalLeaveActivity activity) {
+    ApprovalLeaveCancelListener(ApprovalLeaveActivity activity) {
         this.activity = activity;
     }
 

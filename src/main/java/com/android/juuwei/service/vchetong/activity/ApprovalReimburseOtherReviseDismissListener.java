@@ -3,13 +3,13 @@ package com.android.juuwei.service.vchetong.activity;
 import com.bigkoo.alertview.OnDismissListener;
 
 /**
- * Dismiss callback for the sheet; it has no action.
+ * Dismiss callback for the revise confirmation alert; it has no action.
  */
-class ApprovalReimburseOtherSheetDismissListener implements OnDismissListener {
+class ApprovalReimburseOtherReviseDismissListener implements OnDismissListener {
 
 	final ApprovalReimburseOtherActivity activity;
 
-	ApprovalReimburseOtherSheetDismissListener(ApprovalReimburseOtherActivity activity) {
+	ApprovalReimburseOtherReviseDismissListener(ApprovalReimburseOtherActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -3,13 +3,13 @@ package com.android.juuwei.service.vchetong.activity;
 import com.bigkoo.alertview.OnDismissListener;
 
 /**
- * Dismiss callback for the options dialog; it has no action.
+ * Dismiss callback for the reject confirmation alert; it has no action.
  */
-class ApprovalLeaveOtherOptionsDismissListener implements OnDismissListener {
+class ApprovalLeaveOtherRejectDismissListener implements OnDismissListener {
 
 	final ApprovalLeaveOtherActivity activity;
 	
-	ApprovalLeaveOtherOptionsDismissListener(ApprovalLeaveOtherActivity activity) {
+	ApprovalLeaveOtherRejectDismissListener(ApprovalLeaveOtherActivity activity) {
 		this.activity = activity;
 	}
 

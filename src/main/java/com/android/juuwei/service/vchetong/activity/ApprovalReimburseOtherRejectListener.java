@@ -6,11 +6,11 @@ import com.bigkoo.alertview.OnItemClickListener;
  * Submits review result "3" for a reimbursement when the first button is chosen; other buttons do
  * nothing.
  */
-class ApprovalReimburseOtherChoiceThreeListener implements OnItemClickListener {
+class ApprovalReimburseOtherRejectListener implements OnItemClickListener {
 
 	final ApprovalReimburseOtherActivity activity;
 	
-	ApprovalReimburseOtherChoiceThreeListener(ApprovalReimburseOtherActivity activity) {
+	ApprovalReimburseOtherRejectListener(ApprovalReimburseOtherActivity activity) {
 		this.activity = activity;
 	}
 

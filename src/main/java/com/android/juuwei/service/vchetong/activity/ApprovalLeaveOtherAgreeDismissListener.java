@@ -3,13 +3,13 @@ package com.android.juuwei.service.vchetong.activity;
 import com.bigkoo.alertview.OnDismissListener;
 
 /**
- * Dismiss callback for the picker; it has no action.
+ * Dismiss callback for the agree confirmation alert; it has no action.
  */
-class ApprovalLeaveOtherPickerDismissListener implements OnDismissListener {
+class ApprovalLeaveOtherAgreeDismissListener implements OnDismissListener {
 
 	final ApprovalLeaveOtherActivity activity;
 	
-	ApprovalLeaveOtherPickerDismissListener(ApprovalLeaveOtherActivity activity) {
+	ApprovalLeaveOtherAgreeDismissListener(ApprovalLeaveOtherActivity activity) {
 		this.activity = activity;
 	}
 	

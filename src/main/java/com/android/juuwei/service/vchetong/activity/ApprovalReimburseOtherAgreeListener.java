@@ -5,11 +5,11 @@ import com.bigkoo.alertview.OnItemClickListener;
 /**
  * Submits review result "2" for a reimbursement when the first button is chosen.
  */
-class ApprovalReimburseOtherChoiceTwoListener implements OnItemClickListener {
+class ApprovalReimburseOtherAgreeListener implements OnItemClickListener {
 
 	final ApprovalReimburseOtherActivity activity;
 	
-	ApprovalReimburseOtherChoiceTwoListener(ApprovalReimburseOtherActivity activity) {
+	ApprovalReimburseOtherAgreeListener(ApprovalReimburseOtherActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,15 +2,15 @@ package com.android.juuwei.service.vchetong.activity;
 
 import com.bigkoo.alertview.OnItemClickListener;
 
-class ClientAddDismissListener implements OnItemClickListener {
+class ClientAddSuccessListener implements OnItemClickListener {
 	final ClientAddCallback callback;
 	
-	ClientAddDismissListener(ClientAddCallback callback) {
+	ClientAddSuccessListener(ClientAddCallback callback) {
 		this.callback = callback;
 	}
 
     @Override
-    public void onItemClick(Object o, int arg) {
+    public void onItemClick(Object o, int position) {
         callback.activity.finish();
     }
 }

@@ -2,15 +2,15 @@ package com.android.juuwei.service.vchetong.activity;
 
 import com.bigkoo.alertview.OnItemClickListener;
 
-class CustomerSubmitDismissListener implements OnItemClickListener {
+class CustomerSubmitSuccessListener implements OnItemClickListener {
 	final CustomerSubmitCallback callback;
 	
-	CustomerSubmitDismissListener(CustomerSubmitCallback callback) {
+	CustomerSubmitSuccessListener(CustomerSubmitCallback callback) {
 		this.callback = callback;
 	}
 
     @Override
-    public void onItemClick(Object o, int arg) {
+    public void onItemClick(Object o, int position) {
         callback.activity.finish();
     }
 }

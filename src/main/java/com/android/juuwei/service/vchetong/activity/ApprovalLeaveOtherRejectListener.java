@@ -5,11 +5,11 @@ import com.bigkoo.alertview.OnItemClickListener;
 /**
  * Confirm handler that submits review result "3" when the first button is pressed.
  */
-class ApprovalLeaveOtherChoiceThreeListener implements OnItemClickListener {
+class ApprovalLeaveOtherRejectListener implements OnItemClickListener {
 
 	final ApprovalLeaveOtherActivity activity;
 	
-	ApprovalLeaveOtherChoiceThreeListener(ApprovalLeaveOtherActivity activity) {
+	ApprovalLeaveOtherRejectListener(ApprovalLeaveOtherActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,13 +3,13 @@ package com.android.juuwei.service.vchetong.activity;
 import com.bigkoo.alertview.OnDismissListener;
 
 /**
- * Dismiss callback for the sheet; it has no action.
+ * Dismiss callback for the revise confirmation alert; it has no action.
  */
-class ApprovalLeaveOtherSheetDismissListener implements OnDismissListener {
+class ApprovalLeaveOtherReviseDismissListener implements OnDismissListener {
 
 	final ApprovalLeaveOtherActivity activity;
 
-	ApprovalLeaveOtherSheetDismissListener(ApprovalLeaveOtherActivity activity) {
+	ApprovalLeaveOtherReviseDismissListener(ApprovalLeaveOtherActivity activity) {
 		this.activity = activity;
 	}
 	
