@@ -9,6 +9,6 @@ class ActionSheetDismissListener implements OnDismissListener {
 		this.activity = activity;
 	}
 	@Override
-	public void onDismiss(Object arg0) {
+	public void onDismiss(Object o) {
 	}
 }

@@ -10,7 +10,7 @@ class ApprovalEvectionCancelListener implements DialogInterface.OnCancelListener
 	}
 	
 	@Override
-	public void onCancel(DialogInterface arg0) {
+	public void onCancel(DialogInterface dialog) {
 		activity.isRequesting = false;
 	}
 }

@@ -9,7 +9,7 @@ class ClientDetailCancelListener implements DialogInterface.OnCancelListener {
 		this.activity = activity;
 	}
 	@Override
-	public void onCancel(DialogInterface arg0) {
+	public void onCancel(DialogInterface dialog) {
 		activity.isRequesting = false;
 	}
 }

@@ -17,7 +17,7 @@ class ClientDetailClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Intent intent = new Intent(adapter.activity.context, ClientDetialActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("client", (Serializable) adapter.getItem(position));

@@ -17,7 +17,7 @@ class ClientTelClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		adapter.activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + client.getTel())));
 	}
 }

@@ -12,7 +12,7 @@ class LogoutClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		new AlertView("退出登录", "您确认退出登录吗", "取消", new String[] { "确定" }, null, activity, AlertView.Style.Alert, new LogoutConfirmListener(this)).setCancelable(true).setOnDismissListener(new LogoutDismissListener(this)).show();
 	}
 }

@@ -10,7 +10,7 @@ class LogoutDismissListener implements OnDismissListener {
 	}
 
 	@Override
-	public void onDismiss(Object arg0) {
+	public void onDismiss(Object o) {
 		
 	}
 }
