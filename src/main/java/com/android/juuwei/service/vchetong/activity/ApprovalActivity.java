@@ -25,7 +25,7 @@ public class ApprovalActivity extends FragmentActivity implements View.OnClickLi
      * 当前显示的Fragment的下标
      */
     private int currentIndex = -1;
-    FragmentManager transaction = null;
+    FragmentManager fragmentManager = null;
     FragmentTransaction fragmentTransaction = null;
     /**
      * 返回

@@ -164,7 +164,7 @@ public class ApprovalEvectionActivity extends BaseActivity {
     /**
      * 提交申请
      */
-    private void submitApply(String title, String content, String other, String person, String remark) {
+    private void submitApply(String title, String content, String other, String person, String destination) {
         isRequesting = true;
         loadingDialog.setOnCancelListener(new ApprovalEvectionCancelListener(this));
         loadingDialog.show();
@@ -184,7 +184,7 @@ public class ApprovalEvectionActivity extends BaseActivity {
         params.put("lastday", days);//	时长，天或者小时等
         params.put("content", content);
         params.put("tripPerson", person);//出差人
-        params.put("remark", remark);
+        params.put("remark", destination);
         HttpHelper.sendRequest("https://www.service.example/Mobile/OA/creatApprove?session_token=" + userInfo.getSessionToken(), params, new ApprovalEvectionResponseCallback(this));
     }
 

@@ -87,13 +87,13 @@ public class ApprovalEvectionOtherActivity extends BaseActivity {
     /**
      * 审批状态
      */
-    TextView statusText2;
+    TextView statusText;
 
     @Override
     protected void initView() {
         reviseText = (TextView) findViewById(R.id.tv_revise);
         agreementLayout = (LinearLayout) findViewById(R.id.ll_agreement);
-        statusText2 = (TextView) findViewById(R.id.tv_status);
+        statusText = (TextView) findViewById(R.id.tv_status);
         reviseText.setOnClickListener(this);
 
         nameText = (TextView) findViewById(R.id.tv_name);
@@ -142,15 +142,15 @@ public class ApprovalEvectionOtherActivity extends BaseActivity {
          */
         String status = approval.getStatus();
         if (status.equals("1")) {
-            statusText2.setText("等待您的审批中");
+            statusText.setText("等待您的审批中");
             agreementLayout.setVisibility(View.VISIBLE);
             reviseText.setVisibility(View.GONE);
         } else if (status.equals("2")) {
-            statusText2.setText("您已同意该申请");
+            statusText.setText("您已同意该申请");
             agreementLayout.setVisibility(View.GONE);
             reviseText.setVisibility(View.GONE);
         } else if (status.equals("3")) {
-            statusText2.setText("该申请已被您驳回");
+            statusText.setText("该申请已被您驳回");
             agreementLayout.setVisibility(View.GONE);
             reviseText.setVisibility(View.GONE);
         }

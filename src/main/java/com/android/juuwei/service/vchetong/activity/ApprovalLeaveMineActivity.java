@@ -26,7 +26,7 @@ public class ApprovalLeaveMineActivity extends BaseActivity {
 	private TextView startTimeView,endTimeView,daysView,contentView;
 	private ImageView cancelIcon,statusIcon;
 	private LinearLayout progress1Layout,progress2Layout;
-	private TextView time1View,time2View;
+	private TextView createTimeView,reviewTimeView;
 	private TextView progress2StatusView,approverNameView;
 	@Override
 	protected void initView() {
@@ -41,8 +41,8 @@ public class ApprovalLeaveMineActivity extends BaseActivity {
 		contentView = (TextView)findViewById(R.id.tv_content);
 		progress1Layout = (LinearLayout)findViewById(R.id.ll_progress_1);
 		progress2Layout = (LinearLayout)findViewById(R.id.ll_progress_2);
-		time1View = (TextView)findViewById(R.id.tv_time_progress_1);
-		time2View = (TextView)findViewById(R.id.tv_time_progress_2);
+		createTimeView = (TextView)findViewById(R.id.tv_time_progress_1);
+		reviewTimeView = (TextView)findViewById(R.id.tv_time_progress_2);
 		approverNameView = (TextView)findViewById(R.id.tv_approver_name);
 		progress2StatusView = (TextView)findViewById(R.id.tv_progress_2_status);
 		cancelIcon.setOnClickListener(this);
@@ -58,11 +58,11 @@ public class ApprovalLeaveMineActivity extends BaseActivity {
 		endTimeView.setText(endTime);
 		long time1Long = Long.parseLong(approvalInfo.getCreateTime()+"000");
 		String time1 = CommonUtils.formatDateTime(time1Long);
-		time1View.setText(time1);
+		createTimeView.setText(time1);
 		if(!approvalInfo.getStatus().equals("1")){
 			long time2Long = Long.parseLong(approvalInfo.getReviewTime()+"000");
 			String time2 = CommonUtils.formatDateTime(time2Long);
-			time2View.setText(time2);
+			reviewTimeView.setText(time2);
 			approverNameView.setText(approvalInfo.getApproverName());
 			if(approvalInfo.getStatus().equals("2")){
 				progress2StatusView.setText("已同意");

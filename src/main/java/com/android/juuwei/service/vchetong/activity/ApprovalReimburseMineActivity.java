@@ -20,7 +20,7 @@ public class ApprovalReimburseMineActivity extends BaseActivity {
     private TextView contentView, feelView;
     private ImageView statusIcon;
     private LinearLayout progress2Layout;
-    private TextView time1View, time2View;
+    private TextView createTimeView, reviewTimeView;
     private TextView progress2StatusView, approverNameView;
 
     @Override
@@ -32,17 +32,17 @@ public class ApprovalReimburseMineActivity extends BaseActivity {
         contentView = (TextView) findViewById(R.id.tv_content);
         feelView = (TextView) findViewById(R.id.tv_feel);
         progress2Layout = (LinearLayout) findViewById(R.id.ll_progress_2);
-        time1View = (TextView) findViewById(R.id.tv_time_progress_1);
-        time2View = (TextView) findViewById(R.id.tv_time_progress_2);
+        createTimeView = (TextView) findViewById(R.id.tv_time_progress_1);
+        reviewTimeView = (TextView) findViewById(R.id.tv_time_progress_2);
         approverNameView = (TextView) findViewById(R.id.tv_approver_name);
         progress2StatusView = (TextView) findViewById(R.id.tv_progress_2_status);
         approvalInfo = (Approval) getIntent().getBundleExtra("approve").getSerializable("approve");
         nameView.setText(approvalInfo.getCreateName());
         contentView.setText(approvalInfo.getContent());
         feelView.setText(approvalInfo.getFeel());
-        time1View.setText(CommonUtils.formatDateTime(Long.parseLong(approvalInfo.getCreateTime() + "000")));
+        createTimeView.setText(CommonUtils.formatDateTime(Long.parseLong(approvalInfo.getCreateTime() + "000")));
         if (!approvalInfo.getStatus().equals("1")) {
-            time2View.setText(CommonUtils.formatDateTime(Long.parseLong(approvalInfo.getReviewTime() + "000")));
+            reviewTimeView.setText(CommonUtils.formatDateTime(Long.parseLong(approvalInfo.getReviewTime() + "000")));
             approverNameView.setText(approvalInfo.getApproverName());
             if (approvalInfo.getStatus().equals("2")) {
                 progress2StatusView.setText("已同意");

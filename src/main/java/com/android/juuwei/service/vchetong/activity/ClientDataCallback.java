@@ -53,23 +53,23 @@ class ClientDataCallback implements ObjectResponseListener {
 				// Rows are appended; a refresh cleared the adapter beforehand, so only a refresh
 				// starts from empty.
 				for (int i = 0; i < array.length(); i++) {
-					JSONObject addToCart = array.optJSONObject(i);
-					String id = addToCart.optString("id");
-					String token = addToCart.optString("token");
-					String name = addToCart.optString("name");
-					String tel = addToCart.optString("tel");
-					String email = addToCart.optString("email");
-					String company = addToCart.optString("company");
-					String remark = addToCart.optString("remark");
-					String cusno = addToCart.optString("cusno");
-					String creattime = addToCart.optString("creattime");
-					String employeeno = addToCart.optString("employeeno");
+					JSONObject clientJson = array.optJSONObject(i);
+					String id = clientJson.optString("id");
+					String token = clientJson.optString("token");
+					String name = clientJson.optString("name");
+					String tel = clientJson.optString("tel");
+					String email = clientJson.optString("email");
+					String company = clientJson.optString("company");
+					String remark = clientJson.optString("remark");
+					String cusno = clientJson.optString("cusno");
+					String creattime = clientJson.optString("creattime");
+					String employeeno = clientJson.optString("employeeno");
 					// The constructor takes employeeno before creattime, the reverse of the order
 					// they are read above.
-					ClientInfo data = new ClientInfo(id, token, name, tel, email,
+					ClientInfo client = new ClientInfo(id, token, name, tel, email,
 							company, remark, cusno, employeeno,
 							creattime);
-					activity.adapter.addItem(data);
+					activity.adapter.addItem(client);
 				}
 			} else {
 				String msg = response.optString("msg");

@@ -113,24 +113,24 @@ public class DetailsRescueActivity extends BaseActivity {
 
 			break;
 		case R.id.ll_in_charge:
-			Intent intent1 = new Intent(this, SelectedPerson.class);
+			Intent intent = new Intent(this, SelectedPerson.class);
 			if (inCharge != null) {
-				intent1.putExtra("name", inCharge);
+				intent.putExtra("name", inCharge);
 			}
 
-			intent1.putExtra("from", "Rescue");
-			startActivityForResult(intent1, 546);
+			intent.putExtra("from", "Rescue");
+			startActivityForResult(intent, 546);
 
 			break;
 		case R.id.tv_address:
-			Intent intent12 = new Intent(activity, PlaceActivity.class);
+			Intent placeIntent = new Intent(activity, PlaceActivity.class);
 
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("rescue", rescue);
 
-			intent12.putExtra("rescue", bundle);
+			placeIntent.putExtra("rescue", bundle);
 
-			startActivity(intent12);
+			startActivity(placeIntent);
 			break;
 		}
 	}

@@ -9,8 +9,8 @@ class EvectionDialogFinishListener implements OnItemClickListener {
 
     final ApprovalEvectionResponseCallback host;
 
-    EvectionDialogFinishListener(ApprovalEvectionResponseCallback evectionDialogResponseCallback) {
-        this.host = evectionDialogResponseCallback;
+    EvectionDialogFinishListener(ApprovalEvectionResponseCallback callback) {
+        this.host = callback;
     }
 
     @Override

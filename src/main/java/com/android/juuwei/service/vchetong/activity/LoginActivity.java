@@ -39,8 +39,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 	private String deviceToken;
 	private TextView tvLogin;
 	private LinearLayout llRegister, llFindPwd;
-	ClientInfoDbHelper tokenStore = null;
-	ContactInfoDbHelper userStore = null;
+	ClientInfoDbHelper clientDb = null;
+	ContactInfoDbHelper contactDb = null;
 	private long lastBackPressTime = 0;
 
 	private void initViews() {
@@ -61,10 +61,10 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 	 *            电话号码
 	 * @param password
 	 *            密码
-	 * @param sessionToken
+	 * @param deviceToken
 	 *            作为device_token提交的令牌
 	 */
-	private void login(final String tel,final String password,final String sessionToken) {
+	private void login(final String tel,final String password,final String deviceToken) {
 		loadingDialog = UiHelper.createLoadingDialog(this);
 		loadingDialog.setCancelable(true);
 		loading = true;
@@ -75,10 +75,10 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 		RequestParams params = new RequestParams();
 		params.put("tel", tel);
 		params.put("password", password);
-		params.put("device_token", sessionToken);
+		params.put("device_token", deviceToken);
 
 		HttpHelper.sendRequest("https://www.service-host.example/Mobile/Login/Login", params, new LoginCallback(this, tel,
-						password,sessionToken));
+						password,deviceToken));
 	}
 	
 	/**初始化数据 */
@@ -93,12 +93,12 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 		if (autoLogin) {
 			String tel = prefs.getString("sp_tel", null);
 			String password = prefs.getString("sp_pwd", null);
-			//手机获取的-----会话token
-			String sessionToken = prefs.getString("sp_session_token", null);
+			//手机获取的-----设备token(上次登录时作为device_token提交)
+			String savedDeviceToken = prefs.getString("sp_session_token", null);
 			etTel.setText(tel);
 			etPassword.setText(password);
 			
-			login(tel, password,sessionToken);
+			login(tel, password,savedDeviceToken);
 		}
 	}
 

@@ -15,13 +15,13 @@ import org.json.JSONObject;
 class LoginCallback implements ObjectResponseListener {
 	final LoginActivity activity;
 	
-	private final String tel, pwd, sessionToken;
+	private final String tel, pwd, deviceToken;
 	
-	LoginCallback(LoginActivity activity, String tel, String pwd, String sessionToken) {
+	LoginCallback(LoginActivity activity, String tel, String pwd, String deviceToken) {
 		this.activity = activity;
 		this.tel = tel;
 		this.pwd = pwd;
-		this.sessionToken = sessionToken;
+		this.deviceToken = deviceToken;
 		
 	}
 	
@@ -39,14 +39,14 @@ class LoginCallback implements ObjectResponseListener {
 			String status = response.optString("sta");
 			String msg = response.optString("msg");
 			if (status.equals("1")) {
-				String responseSessionToken = response.optString("session_token");
+				String sessionToken = response.optString("session_token");
 				String token = response.optString("token");
 				String employeeNo = response.optString("employeeno");
 				String employeeName = response.optString("employeename");
 				String competence = response.optString("competence");
 				activity.editor.putString("sp_tel", tel);
 				activity.editor.putString("sp_pwd", pwd);
-				activity.editor.putString("sp_session_token", sessionToken);
+				activity.editor.putString("sp_session_token", deviceToken);
 				activity.editor.putString("sp_token", token);
 				activity.editor.putBoolean("sp_auto_login", true);
 				activity.editor.putString("sp_employee_no", employeeNo);
@@ -86,14 +86,14 @@ class LoginCallback implements ObjectResponseListener {
 					insuranceFlag = "0";
 				}
 				
-				App.getInstance().setUserInfo(new UserInfo(tel, pwd, responseSessionToken, token, employeeNo,employeeName,reserveFlag,insuranceFlag,rescueFlag,maintainFlag));
+				App.getInstance().setUserInfo(new UserInfo(tel, pwd, sessionToken, token, employeeNo,employeeName,reserveFlag,insuranceFlag,rescueFlag,maintainFlag));
 				activity.startActivity(new Intent(activity, MainActivity.class));//跳转到主Activity
 				
 				String userKey = token + employeeNo;
-				activity.tokenStore = ClientInfoDbHelper.getInstance(activity, userKey, true);
+				activity.clientDb = ClientInfoDbHelper.getInstance(activity, userKey, true);
 				
 				activity.startService(new Intent(activity, MyIntentService.class));//开始服务
-				activity.userStore = ContactInfoDbHelper.getInstance(activity, userKey, true);
+				activity.contactDb = ContactInfoDbHelper.getInstance(activity, userKey, true);
 				
 				activity.startService(new Intent(activity, MyIntentService.class));
 				activity.finish();

@@ -18,7 +18,7 @@ class OtherConfirmListener implements OnItemClickListener {
     public void onItemClick(Object o, int option) {
         // Other options leave the screen unchanged.
         if (option == 0) {
-            activity.statusText2.setText("等待您的审批中");
+            activity.statusText.setText("等待您的审批中");
             activity.agreementLayout.setVisibility(View.VISIBLE);
             activity.reviseText.setVisibility(View.GONE);
         }
