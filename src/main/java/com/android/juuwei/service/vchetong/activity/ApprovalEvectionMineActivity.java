@@ -142,12 +142,12 @@ public class ApprovalEvectionMineActivity extends BaseActivity {
         String time2 = CommonUtils.formatDate(Long.parseLong(approval.getEndTime() + "000"));
         endTimeText.setText(time2);
 
-        String time3 = CommonUtils.formatDateTime((long) Long.parseLong(approval.getCreateTime() + "000"));
+        String time3 = CommonUtils.formatDateTime(Long.parseLong(approval.getCreateTime() + "000"));
         timeProgress1Text.setText(time3);
 
 
         if (!approval.getStatus().equals("1")) {
-            String time4 = CommonUtils.formatDateTime((long) Long.parseLong(approval.getReviewTime() + "000"));
+            String time4 = CommonUtils.formatDateTime(Long.parseLong(approval.getReviewTime() + "000"));
             timeProgress2Text.setText(time4);
 
             approverNameText.setText(approval.getApproverName());

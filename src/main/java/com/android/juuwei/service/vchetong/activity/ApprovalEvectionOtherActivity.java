@@ -134,7 +134,7 @@ public class ApprovalEvectionOtherActivity extends BaseActivity {
         String time2 = CommonUtils.formatDate(Long.parseLong(approval.getEndTime() + "000"));
         endTimeText.setText(time2);
 
-        String time3 = CommonUtils.formatDateTime((long) Long.parseLong(approval.getCreateTime() + "000"));
+        String time3 = CommonUtils.formatDateTime(Long.parseLong(approval.getCreateTime() + "000"));
         createTimeText.setText(time3);
 
         /**

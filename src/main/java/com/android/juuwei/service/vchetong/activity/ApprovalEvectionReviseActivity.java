@@ -1,7 +1,6 @@
 package com.android.juuwei.service.vchetong.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextWatcher;
@@ -235,7 +234,7 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 					|| endDate == null || lastDay == null 
 					|| lastDay.length() == 0 || lastDay == null || destinationStr.length() == 0
 					|| personStr.length() == 0) {
-				UiHelper.showToast((Context) activity, "请完善申请");
+				UiHelper.showToast(activity, "请完善申请");
 			} else {
 				submitEvection(null,contentEdit.getText().toString(),null,personStr,destinationStr);
 			}

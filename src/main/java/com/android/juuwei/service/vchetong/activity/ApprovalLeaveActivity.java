@@ -1,7 +1,6 @@
 package com.android.juuwei.service.vchetong.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextWatcher;
@@ -176,7 +175,7 @@ public class ApprovalLeaveActivity extends BaseActivity {
 			String approverStr = approverView.getText().toString().trim();
 			if (contentStr.length() == 0 || approverStr.length() == 0 || startDate == null 
 					|| endDate == null || lastDay == null) {
-				UiHelper.showToast((Context) activity, "请完善申请");
+				UiHelper.showToast(activity, "请完善申请");
 			} else {
 				submitLeave(null,contentEdit.getText().toString(),null,null,null);
 			}

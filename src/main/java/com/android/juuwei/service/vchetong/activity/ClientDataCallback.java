@@ -1,6 +1,5 @@
 package com.android.juuwei.service.vchetong.activity;
 
-import android.content.Context;
 import android.view.View;
 
 import org.json.JSONArray;
@@ -80,7 +79,7 @@ class ClientDataCallback implements ObjectResponseListener {
 					activity.refreshLayout.setLoadMoreState(false, false);
 				} else {
 					// Any other message is shown to the user as is.
-					UiHelper.showToast((Context) activity.context, msg);
+					UiHelper.showToast(activity.context, msg);
 				}
 				
 			}

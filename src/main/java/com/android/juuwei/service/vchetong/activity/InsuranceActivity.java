@@ -74,9 +74,9 @@ public class InsuranceActivity extends FragmentActivity implements View.OnClickL
 		rlProcessing.setOnClickListener(this);
 		rlComplete.setOnClickListener(this);
 
-		viewAppointmentIndicator = (View) findViewById(R.id.view1);
-		viewProcessingIndicator = (View) findViewById(R.id.view2);
-		viewCompleteIndicator = (View) findViewById(R.id.view3);
+		viewAppointmentIndicator = findViewById(R.id.view1);
+		viewProcessingIndicator = findViewById(R.id.view2);
+		viewCompleteIndicator = findViewById(R.id.view3);
 
 		ivAppointmentCircle = (ImageView) findViewById(R.id.iv_circle1);
 		ivProcessingCircle = (ImageView) findViewById(R.id.iv_circle2);

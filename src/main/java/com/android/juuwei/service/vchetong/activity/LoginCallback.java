@@ -65,16 +65,16 @@ class LoginCallback implements ObjectResponseListener {
 					maintainFlag = "0";
 					insuranceFlag = "0";
 					for (int i = 0; i < arr.length; i++) {
-						if(arr[i].toString().equals("carreserve")){
+						if(arr[i].equals("carreserve")){
 							//如果登录员工拥有车辆预定,则该功能模块可用	
 							reserveFlag = "1";							
-						}else if(arr[i].toString().equals("insurance")){
+						}else if(arr[i].equals("insurance")){
 							//如果登录员工拥有车辆保险,则该功能模块可用
 							insuranceFlag = "1";
-						}else if(arr[i].toString().equals("rescue")){
+						}else if(arr[i].equals("rescue")){
 							//如果登录员工拥有车辆救援,则该功能模块可用
 							rescueFlag = "1";
-						}else if(arr[i].toString().equals("maintain")){
+						}else if(arr[i].equals("maintain")){
 							//如果登录员工负责车辆维保,则该功能模块可用
 							maintainFlag = "1";
 						}
