@@ -33,7 +33,7 @@ class ApprovalLeaveOtherResultCallback implements ObjectResponseListener {
 			// Only "sta" equal to "1" counts as success; any other value, including a missing one,
 			// shows the failure toast.
 			if (status.equals("1")) {
-				// The alert is built with false passed to a(), and its button finishes the
+				// The alert can't be cancelled (setCancelable(false)), and its button finishes the
 				// activity.
 				new AlertView("提示", "审批成功", "确定", null,
 						null, activity.context,

@@ -33,7 +33,7 @@ class OtherApproveResponseCallback implements ObjectResponseListener {
         String msg = response.optString("msg");
 
         if (sta.equals("1")) {
-            // The alert cannot be cancelled, a(false), so the user has to press OK, which then
+            // The alert cannot be cancelled (setCancelable(false)), so the user has to press OK, which then
             // finishes the activity.
             new AlertView(
                     "提示",
