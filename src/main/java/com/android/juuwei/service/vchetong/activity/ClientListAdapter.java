@@ -20,12 +20,12 @@ class ClientListAdapter extends BaseListAdapter {
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ClientViewHolder holder = null;
 		if (convertView == null) {
 			convertView = View.inflate(activity.context, R.layout.item_client, null);//加载View
-			holder = new ClientViewHolder(activity, convertView);//初始化View类
+			// The constructor attaches itself to the row through setTag, so it is read back below.
+			new ClientViewHolder(activity, convertView);//初始化View类
 		}
-		holder = (ClientViewHolder) convertView.getTag();
+		ClientViewHolder holder = (ClientViewHolder) convertView.getTag();
 		ClientInfo client = (ClientInfo) this.getItem(position);
 		holder.nameView.setText(client.getName());
 		holder.telView.setText(client.getTel());
