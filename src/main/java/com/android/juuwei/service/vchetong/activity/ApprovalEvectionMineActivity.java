@@ -136,19 +136,15 @@ public class ApprovalEvectionMineActivity extends BaseActivity {
         /**
          * 获取时间
          */
-        String time = CommonUtils.formatDate(Long.parseLong(approval.getStartTime() + "000"));
-        startTimeText.setText(time);
+        startTimeText.setText(CommonUtils.formatDate(Long.parseLong(approval.getStartTime() + "000")));
 
-        String time2 = CommonUtils.formatDate(Long.parseLong(approval.getEndTime() + "000"));
-        endTimeText.setText(time2);
+        endTimeText.setText(CommonUtils.formatDate(Long.parseLong(approval.getEndTime() + "000")));
 
-        String time3 = CommonUtils.formatDateTime(Long.parseLong(approval.getCreateTime() + "000"));
-        timeProgress1Text.setText(time3);
+        timeProgress1Text.setText(CommonUtils.formatDateTime(Long.parseLong(approval.getCreateTime() + "000")));
 
 
         if (!approval.getStatus().equals("1")) {
-            String time4 = CommonUtils.formatDateTime(Long.parseLong(approval.getReviewTime() + "000"));
-            timeProgress2Text.setText(time4);
+            timeProgress2Text.setText(CommonUtils.formatDateTime(Long.parseLong(approval.getReviewTime() + "000")));
 
             approverNameText.setText(approval.getApproverName());
             if (approval.getStatus().equals("2")) {
@@ -198,14 +194,12 @@ public class ApprovalEvectionMineActivity extends BaseActivity {
             destinationText.setText(approval2.getDestination());
             long createTime = Long.parseLong(approval2.getStartTime() + "000");
             System.out.println("-------starttime-----" + createTime);
-            String time4 = CommonUtils.formatDate(createTime);
-            startTimeText.setText(time4);
+            startTimeText.setText(CommonUtils.formatDate(createTime));
 
             long endTime2 = Long.parseLong(approval2.getEndTime() + "000");
             System.out.println("-------endtime-----" + endTime2);
 
-            String time5 = CommonUtils.formatDate(endTime2);
-            endTimeText.setText(time5);
+            endTimeText.setText(CommonUtils.formatDate(endTime2));
 
             timeProgress1Text.setText(approval2.getCreateTime());
             cancelIcon.setVisibility(View.GONE);

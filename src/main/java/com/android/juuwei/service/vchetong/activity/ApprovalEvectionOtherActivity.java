@@ -128,14 +128,11 @@ public class ApprovalEvectionOtherActivity extends BaseActivity {
         /**
          * 获取时间
          */
-        String time = CommonUtils.formatDate(Long.parseLong(approval.getStartTime() + "000"));
-        startTimeText.setText(time);
+        startTimeText.setText(CommonUtils.formatDate(Long.parseLong(approval.getStartTime() + "000")));
 
-        String time2 = CommonUtils.formatDate(Long.parseLong(approval.getEndTime() + "000"));
-        endTimeText.setText(time2);
+        endTimeText.setText(CommonUtils.formatDate(Long.parseLong(approval.getEndTime() + "000")));
 
-        String time3 = CommonUtils.formatDateTime(Long.parseLong(approval.getCreateTime() + "000"));
-        createTimeText.setText(time3);
+        createTimeText.setText(CommonUtils.formatDateTime(Long.parseLong(approval.getCreateTime() + "000")));
 
         /**
          * 审批进度

@@ -56,13 +56,9 @@ public class ApprovalLeaveMineActivity extends BaseActivity {
 		long endTimeLong = Long.parseLong(approvalInfo.getEndTime()+"000");
 		String endTime= CommonUtils.formatDate(endTimeLong);
 		endTimeView.setText(endTime);
-		long time1Long = Long.parseLong(approvalInfo.getCreateTime()+"000");
-		String time1 = CommonUtils.formatDateTime(time1Long);
-		createTimeView.setText(time1);
+		createTimeView.setText(CommonUtils.formatDateTime(Long.parseLong(approvalInfo.getCreateTime()+"000")));
 		if(!approvalInfo.getStatus().equals("1")){
-			long time2Long = Long.parseLong(approvalInfo.getReviewTime()+"000");
-			String time2 = CommonUtils.formatDateTime(time2Long);
-			reviewTimeView.setText(time2);
+			reviewTimeView.setText(CommonUtils.formatDateTime(Long.parseLong(approvalInfo.getReviewTime()+"000")));
 			approverNameView.setText(approvalInfo.getApproverName());
 			if(approvalInfo.getStatus().equals("2")){
 				progress2StatusView.setText("已同意");

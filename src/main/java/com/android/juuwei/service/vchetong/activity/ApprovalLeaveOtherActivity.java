@@ -74,9 +74,7 @@ public class ApprovalLeaveOtherActivity extends BaseActivity {
 		long endTimeLong = Long.parseLong(approvalInfo.getEndTime() + "000");
 		String endTime = CommonUtils.formatDate(endTimeLong);
 		endTimeView.setText(endTime);
-		long time1Long = Long.parseLong(approvalInfo.getCreateTime() + "000");
-		String time1 = CommonUtils.formatDateTime(time1Long);
-		createTimeView.setText(time1);
+		createTimeView.setText(CommonUtils.formatDateTime(Long.parseLong(approvalInfo.getCreateTime() + "000")));
 		String status = approvalInfo.getStatus();
 		if(status.equals("1")){
 			//等待审批

@@ -113,8 +113,7 @@ public class DetailsInsuranceActivity extends BaseActivity implements CompoundBu
         nameView.setText(insurance.getClientName());
         plateView.setText(insurance.getLicensePlate());
         telView.setText(insurance.getTel());
-        String time = CommonUtils.formatDateTime(Long.parseLong(insurance.getAppointmentTime() + "000"));
-        timeView.setText(time);
+        timeView.setText(CommonUtils.formatDateTime(Long.parseLong(insurance.getAppointmentTime() + "000")));
         if (insurance.getStatus().equals("0")) {
             statusView.setText("预约");
         } else if (insurance.getStatus().equals("1")) {

@@ -165,8 +165,7 @@ public class DetailsMaintainActivity extends BaseActivity implements CompoundBut
         } else {
             typeView.setText("保养");
         }
-        String time = CommonUtils.formatDateTime(Long.parseLong(maintain.getBookTime() + "000"));
-        timeView.setText(time);
+        timeView.setText(CommonUtils.formatDateTime(Long.parseLong(maintain.getBookTime() + "000")));
         idView.setText(maintain.getOrderNo());
         if (!maintain.getReName().equals("")) {
             nameView.setText(maintain.getReName());

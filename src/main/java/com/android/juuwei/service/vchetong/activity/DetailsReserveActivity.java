@@ -53,8 +53,7 @@ public class DetailsReserveActivity extends BaseActivity {
 		String orderTimeText = CommonUtils.formatDateTime(Long.parseLong(reserve.getReserveTime() + "000"));
 		tvOrderTime.setText(orderTimeText);
 		
-		String time = CommonUtils.formatDateTime(Long.parseLong(reserve.getReserveTime() + "000"));
-		tvTime.setText(time);
+		tvTime.setText(CommonUtils.formatDateTime(Long.parseLong(reserve.getReserveTime() + "000")));
 		
 		tvId.setText(reserve.getOrderNo());
 		tvName.setText(reserve.getEmployeeName());
