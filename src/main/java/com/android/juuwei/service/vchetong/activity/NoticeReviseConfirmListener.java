@@ -3,15 +3,15 @@ package com.android.juuwei.service.vchetong.activity;
 import com.bigkoo.alertview.OnItemClickListener;
 
 /**
- * Confirm callback for the revise dialog; constructor order is content, then title.
+ * Confirm callback for the revise dialog.
  */
 class NoticeReviseConfirmListener implements OnItemClickListener {
 
 	final NoticeReviseActivity activity;
 	private final String content, title;
 
-	NoticeReviseConfirmListener(NoticeReviseActivity activity, String content,
-			String title) {
+	NoticeReviseConfirmListener(NoticeReviseActivity activity, String title,
+			String content) {
 		super();
 		this.activity = activity;
 		this.content = content;
@@ -19,10 +19,10 @@ class NoticeReviseConfirmListener implements OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(Object o2, int position) {
+	public void onItemClick(Object o, int position) {
 		// Position 0 is the only button that submits the revision.
 		if (position == 0) {
-			NoticeReviseActivity.send(activity, content, title);
+			NoticeReviseActivity.send(activity, title, content);
 		}
 	}
 
