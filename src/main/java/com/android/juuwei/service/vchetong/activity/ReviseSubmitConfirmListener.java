@@ -11,24 +11,24 @@ import com.bigkoo.alertview.OnItemClickListener;
  * Packs the revised application into an Approval and returns it as the activity result.
  */
 class ReviseSubmitConfirmListener implements OnItemClickListener {
-    private final String applyType, applyReason, applyContent;
+    private final String reason, destination, takePerson;
     final ReviseSubmitResponseCallback callback;
 
-    ReviseSubmitConfirmListener(ReviseSubmitResponseCallback callback, String applyType, String applyReason, String applyContent) {
+    ReviseSubmitConfirmListener(ReviseSubmitResponseCallback callback, String reason, String destination, String takePerson) {
         this.callback = callback;
-        this.applyType = applyType;
-        this.applyReason = applyReason;
-        this.applyContent = applyContent;
+        this.reason = reason;
+        this.destination = destination;
+        this.takePerson = takePerson;
     }
 
     @Override
     public void onItemClick(Object o, int option) {
         // The submission time is the local current time when OK is pressed.
-        String timer = CommonUtils.formatDateTime(Long.valueOf(System.currentTimeMillis()));
+        String submitTime = CommonUtils.formatDateTime(System.currentTimeMillis());
 
         final Approval approval = new Approval(null, null, null, null, null, null,
-                callback.activity.approverName, applyType, timer, callback.activity.startDate,
-                callback.activity.endDate, callback.activity.lastDay, applyReason, null, applyContent, null, null, null);
+                callback.activity.approverName, reason, submitTime, callback.activity.startDate,
+                callback.activity.endDate, callback.activity.lastDay, destination, null, takePerson, null, null, null);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         // The same key "revise_approve" is used for the bundle entry and the extra, so the caller

@@ -11,13 +11,13 @@ import com.bigkoo.alertview.AlertView;
  */
 class ReviseSubmitResponseCallback implements ObjectResponseListener {
     final ApprovalEvectionReviseActivity activity;
-    private final String applyType, applyReason, applyContent;
+    private final String reason, destination, takePerson;
 
-    ReviseSubmitResponseCallback(ApprovalEvectionReviseActivity host, String s, String s1, String s2) {
+    ReviseSubmitResponseCallback(ApprovalEvectionReviseActivity host, String reason, String destination, String takePerson) {
         this.activity = host;
-        this.applyType = s;
-        this.applyReason = s1;
-        this.applyContent=s2;
+        this.reason = reason;
+        this.destination = destination;
+        this.takePerson=takePerson;
     }
 
     @Override
@@ -47,7 +47,7 @@ class ReviseSubmitResponseCallback implements ObjectResponseListener {
                     null,
                     activity.context,
                     AlertView.Style.Alert,
-                    new ReviseSubmitConfirmListener(this, applyType, applyReason, applyContent)
+                    new ReviseSubmitConfirmListener(this, reason, destination, takePerson)
             ).setCancelable(false).show();
         } else {
             UiHelper.showToast(activity.context, "申请失败");
