@@ -68,17 +68,17 @@ public class SignActivity extends BaseActivity {
 
 			case cameraRequestCode:
 
-				Intent jianHuIntent = new Intent("com.android.camera.action.CROP");
+				Intent cropIntent = new Intent("com.android.camera.action.CROP");
 
-				jianHuIntent.putExtra("aspectX", 4);
-				jianHuIntent.putExtra("aspectY", 3);
-				jianHuIntent.setDataAndType(cameraUri, "image/*");
-				jianHuIntent.putExtra("crop", "true");
-				jianHuIntent.putExtra("output", cropUri);
-				jianHuIntent.putExtra("outputFormat", "JPG");
-				jianHuIntent.putExtra("return-data", false);
+				cropIntent.putExtra("aspectX", 4);
+				cropIntent.putExtra("aspectY", 3);
+				cropIntent.setDataAndType(cameraUri, "image/*");
+				cropIntent.putExtra("crop", "true");
+				cropIntent.putExtra("output", cropUri);
+				cropIntent.putExtra("outputFormat", "JPG");
+				cropIntent.putExtra("return-data", false);
 
-				startActivityForResult(jianHuIntent, cropRequestCode);
+				startActivityForResult(cropIntent, cropRequestCode);
 
 				break;
 			case cropRequestCode:
@@ -105,8 +105,8 @@ public class SignActivity extends BaseActivity {
 
 	private final int cropRequestCode = 1058;
 
-	private void uploadLocation(Double alat, Double alng, String aaddress,
-			File afile) {
+	private void uploadLocation(Double lat, Double lng, String signAddress,
+			File picFile) {
 		
 		isRequesting=true;
 		loadingDialog.setOnCancelListener(new SignCancelListener(this));
@@ -115,15 +115,15 @@ public class SignActivity extends BaseActivity {
 		RequestParams rp = new RequestParams();
 		rp.put("token", userInfo.getToken());
 		
-		rp.put("lat", alat);
-		rp.put("lng", alng);
-		rp.put("address", aaddress);
+		rp.put("lat", lat);
+		rp.put("lng", lng);
+		rp.put("address", signAddress);
 		rp.put("employeeno", userInfo.getEmployeeNo());
 		if (picView.getTag().equals(1)) {
 			try {
 				rp.put("upimg", 1);
-				rp.put("uploadPicFile", afile);
-				rp.put("fileName", afile.getName());
+				rp.put("uploadPicFile", picFile);
+				rp.put("fileName", picFile.getName());
 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -179,22 +179,22 @@ public class SignActivity extends BaseActivity {
 		String path = Environment.getExternalStorageDirectory().getPath();
 		try {
 
-			File fileImage = new File(path + "/tuPian");
-			if (!fileImage.exists()) {
-				fileImage.mkdirs();
+			File imageDir = new File(path + "/tuPian");
+			if (!imageDir.exists()) {
+				imageDir.mkdirs();
 			}
 
 			// 照相之后的文件
-			File paiZhaoCacheFile = new File(fileImage, "paiZhaoCache.jpg");
+			File cameraFile = new File(imageDir, "paiZhaoCache.jpg");
 
-			if (!paiZhaoCacheFile.exists()) {
-				paiZhaoCacheFile.createNewFile();
+			if (!cameraFile.exists()) {
+				cameraFile.createNewFile();
 			}
 			cameraUri = Uri.parse("file://"
-					+ paiZhaoCacheFile.getAbsolutePath());
+					+ cameraFile.getAbsolutePath());
 
 			// 裁剪之后的文件
-			cropFile = new File(fileImage, System.currentTimeMillis() + ".jpg");
+			cropFile = new File(imageDir, System.currentTimeMillis() + ".jpg");
 
 			if (!cropFile.exists()) {
 				cropFile.createNewFile();
