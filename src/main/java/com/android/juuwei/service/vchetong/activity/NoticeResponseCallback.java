@@ -37,15 +37,15 @@ class NoticeResponseCallback implements ObjectResponseListener {
                 	activity.listView.setLoadMoreState(false, true);
                 }
                 for (int i = 0; i < arr.length(); i++) {
-                    JSONObject obj = arr.optJSONObject(i);
+                    JSONObject item = arr.optJSONObject(i);
 
-                    String id = obj.optString("id");
-                    String token = obj.optString("token");
-                    String title = obj.optString("title");//公告标题
-                    String content = obj.optString("content");//公告内容
-                    String authorNo = obj.optString("author_no");//公告人
-                    String noticeId = obj.optString("notice_id");
-                    String time = obj.optString("time");//公告时间
+                    String id = item.optString("id");
+                    String token = item.optString("token");
+                    String title = item.optString("title");//公告标题
+                    String content = item.optString("content");//公告内容
+                    String authorNo = item.optString("author_no");//公告人
+                    String noticeId = item.optString("notice_id");
+                    String time = item.optString("time");//公告时间
 
                     NoticeInfo info = new NoticeInfo(id, token, title, content, authorNo, noticeId, time, null);
                    

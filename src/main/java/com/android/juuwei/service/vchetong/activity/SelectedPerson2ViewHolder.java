@@ -13,7 +13,7 @@ import com.android.juuwei.service.vchetong.view.CircleImageView;
  */
 class SelectedPerson2ViewHolder {
 
-	final SelectedPerson2 person;
+	final SelectedPerson2 activity;
 	
 	TextView idView,nameView,departmentView,telView,emailView;
 	ImageView callView;
@@ -21,9 +21,9 @@ class SelectedPerson2ViewHolder {
 	CircleImageView avatarView;
 	LinearLayout itemLayout;
 	
-	public SelectedPerson2ViewHolder(SelectedPerson2 person, View view) {
+	public SelectedPerson2ViewHolder(SelectedPerson2 activity, View view) {
 		super();
-		this.person = person;
+		this.activity = activity;
 		
 		idView = (TextView) view.findViewById(R.id.tv_id);
 		nameView = (TextView) view.findViewById(R.id.tv_name);

@@ -10,12 +10,12 @@ import com.android.juuwei.service.vchetong.R;
  */
 class SelectedPersonViewHolder {
 
-	final SelectedPerson person;
+	final SelectedPerson activity;
 	TextView nameView;
 
-	public SelectedPersonViewHolder(SelectedPerson person, View view) {
+	public SelectedPersonViewHolder(SelectedPerson activity, View view) {
 		super();
-		this.person = person;
+		this.activity = activity;
 		
 		nameView = (TextView) view.findViewById(R.id.tv_name);
 		view.setTag(this);

@@ -17,9 +17,9 @@ class SignListAdapter extends BaseListAdapter {
 
     final SignListActivity activity;
 
-    public SignListAdapter(SignListActivity context) {
-        super(context.context);
-        this.activity = context;
+    public SignListAdapter(SignListActivity activity) {
+        super(activity.context);
+        this.activity = activity;
     }
 
     @Override
@@ -44,8 +44,8 @@ class SignListAdapter extends BaseListAdapter {
         // Long.parseLong throws NumberFormatException if the time is empty or not numeric. For
         // example, "1500000000" becomes 1500000000000.
         long millis = Long.parseLong(time);
-        String timeLong = CommonUtils.formatTimeOnly(millis);
-        holder.timeView.setText(timeLong);
+        String timeText = CommonUtils.formatTimeOnly(millis);
+        holder.timeView.setText(timeText);
         // The literal text "null" marks a row with no image. Visibility is set on both branches so
         // a recycled row never keeps the previous row's picture area.
         if (!"null".equals(data.getImage())) {

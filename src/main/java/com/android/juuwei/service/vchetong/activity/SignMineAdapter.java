@@ -16,9 +16,9 @@ class SignMineAdapter extends BaseListAdapter {
 
     final SignMineActivity activity;
 
-    public SignMineAdapter(SignMineActivity context) {
-        super(context.context);
-        this.activity = context;
+    public SignMineAdapter(SignMineActivity activity) {
+        super(activity.context);
+        this.activity = activity;
     }
 
     @Override

@@ -58,8 +58,8 @@ class SignMineResponseCallback implements ObjectResponseListener {
                 String time = jsonObject.optString("time");
 
                 // Adding through the adapter keeps the rows in the order the server returned them.
-                SignMineItem contactsItem = new SignMineItem(lat, lng, address, img, employeeno, time, null);
-                activity.adapter.addItem(contactsItem);
+                SignMineItem signItem = new SignMineItem(lat, lng, address, img, employeeno, time, null);
+                activity.adapter.addItem(signItem);
             }
         } else {
             String msg = response.optString("msg");
