@@ -10,7 +10,7 @@ class NoticeCancelListener implements DialogInterface.OnCancelListener {
 	}
 	
 	@Override
-	public void onCancel(DialogInterface arg0) {
+	public void onCancel(DialogInterface dialog) {
 		activity.isRequesting = false;
 		// The list stops loading, and a load-more asks for the given-up page again.
 		activity.stopLoading();

@@ -18,7 +18,7 @@ class NoticeItemClickListener implements View.OnClickListener {
 		this.position = position;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		
 		NoticeInfo notice =  (NoticeInfo) adapter.getItem(position);
 		Intent intent = new Intent(adapter.activity.context, NoticeDetailsActivity.class);

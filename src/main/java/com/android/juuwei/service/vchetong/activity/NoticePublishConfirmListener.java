@@ -20,7 +20,7 @@ class NoticePublishConfirmListener implements OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(Object arg0, int position) {
+	public void onItemClick(Object o, int position) {
 		// Position 0 is the only button that sends; any other position does nothing.
 		if (position == 0) {
 			NoticePublishActivity.send(activity, title, content);
