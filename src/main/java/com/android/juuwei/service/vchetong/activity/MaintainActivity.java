@@ -65,9 +65,9 @@ public class MaintainActivity extends FragmentActivity implements View.OnClickLi
 		rlProcessing.setOnClickListener(this);
 		rlComplete.setOnClickListener(this);
 		
-		lineAppointment=(View)findViewById(R.id.view1);
-		lineProcessing=(View)findViewById(R.id.view2);
-		lineComplete=(View)findViewById(R.id.view3);		
+		lineAppointment=findViewById(R.id.view1);
+		lineProcessing=findViewById(R.id.view2);
+		lineComplete=findViewById(R.id.view3);		
 		
 		circleAppointment = (ImageView)findViewById(R.id.iv_circle1);
 		circleProcessing = (ImageView)findViewById(R.id.iv_circle2);

@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.android.juuwei.service.vchetong.model.NoticeInfo;
 
-import java.io.Serializable;
-
 class NoticeItemClickListener implements View.OnClickListener {
 	final NoticeListAdapter adapter;
 	
@@ -23,7 +21,7 @@ class NoticeItemClickListener implements View.OnClickListener {
 		NoticeInfo notice =  (NoticeInfo) adapter.getItem(position);
 		Intent intent = new Intent(adapter.activity.context, NoticeDetailsActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putSerializable("notice", (Serializable) adapter.getItem(position));
+		bundle.putSerializable("notice", notice);
 		intent.putExtra("notice", bundle);
 		adapter.activity.startActivity(intent);
 	}

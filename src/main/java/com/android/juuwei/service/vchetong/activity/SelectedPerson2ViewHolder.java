@@ -33,7 +33,7 @@ class SelectedPerson2ViewHolder {
 		callView = (ImageView) view.findViewById(R.id.iv_call);
 		avatarView = (CircleImageView) view.findViewById(R.id.iv_avatar);
 		itemLayout = (LinearLayout) view.findViewById(R.id.ll_item);
-		divider = (View) view.findViewById(R.id.view);
+		divider = view.findViewById(R.id.view);
 		// The adapter reads this tag back, so it must be set before getView returns.
 		view.setTag(this);
 	}

@@ -25,7 +25,7 @@ class SignMineViewHolder {
         addressView = (TextView) convertView.findViewById(R.id.tv_address);
         picView = (ImageViewBuzz) convertView.findViewById(R.id.iv_pic);
         picLayout = (LinearLayout) convertView.findViewById(R.id.ll_pic);
-        divider = (View) convertView.findViewById(R.id.view);
+        divider = convertView.findViewById(R.id.view);
         // The tag is the holder that SignMineAdapter retrieves from recycled rows.
         convertView.setTag(this);
     }
