@@ -34,10 +34,8 @@ public class RegisterActivity extends BaseActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			String text = "";
 			if (msg.what == 1) {
-				text = "验证码(" + countdown + ")";
-				getCodeView.setText(text);
+				getCodeView.setText("验证码(" + countdown + ")");
 			} else {
 				getCodeView.setText("验证码");
 			}

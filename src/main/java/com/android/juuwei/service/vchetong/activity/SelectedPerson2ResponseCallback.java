@@ -36,7 +36,6 @@ class SelectedPerson2ResponseCallback implements ObjectResponseListener {
 				// with an array.
 				JSONArray msg = json.optJSONArray("msg");
 				for (int i = 0; i < msg.length(); i++) {
-					msg.length();
 					JSONObject item = msg.optJSONObject(i);
 					// optString returns "" for absent keys, so an Approver is built even when
 					// fields are missing.

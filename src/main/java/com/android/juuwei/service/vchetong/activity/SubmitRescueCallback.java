@@ -17,7 +17,6 @@ class SubmitRescueCallback implements ObjectResponseListener {
 
 	@Override
 	public void onSuccess(JSONObject response) {
-		String status = response.optString("status");
 		String msg = response.optString("msg");
 		
 		UiHelper.showToast(activity.context, msg);
