@@ -26,7 +26,7 @@ class SelectedPerson2Adapter extends BaseListAdapter {
 		if (convertView == null) {
 			convertView = View.inflate(activity.context, R.layout.item_contect,
 					null);
-			// The holder stores itself as the tag, so line 727 works for new and reused rows.
+			// The holder stores itself as the tag, so the getTag() below works for new and reused rows.
 			holder = new SelectedPerson2ViewHolder(activity, convertView);
 		}
 		holder = (SelectedPerson2ViewHolder) convertView.getTag();
