@@ -18,12 +18,11 @@ class NoticeListAdapter extends BaseListAdapter {
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		NoticeViewHolder holder = null;
 		if (convertView == null) {
 			convertView = View.inflate(activity.context, R.layout.item_noctice, null);//加载View
-			holder = new NoticeViewHolder(activity, convertView);//初始化View类
+			new NoticeViewHolder(activity, convertView);//初始化View类
 		}
-		holder = (NoticeViewHolder) convertView.getTag();
+		NoticeViewHolder holder = (NoticeViewHolder) convertView.getTag();
 		NoticeInfo notice = (NoticeInfo) this.getItem(position);
 		holder.titleView.setText(notice.getTitle());
 		holder.nameView.setText(notice.getName());

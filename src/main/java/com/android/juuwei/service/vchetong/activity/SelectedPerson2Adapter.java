@@ -21,15 +21,14 @@ class SelectedPerson2Adapter extends BaseListAdapter {
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		SelectedPerson2ViewHolder holder = null;
 		
 		if (convertView == null) {
 			convertView = View.inflate(activity.context, R.layout.item_contect,
 					null);
 			// The holder stores itself as the tag, so the getTag() below works for new and reused rows.
-			holder = new SelectedPerson2ViewHolder(activity, convertView);
+			new SelectedPerson2ViewHolder(activity, convertView);
 		}
-		holder = (SelectedPerson2ViewHolder) convertView.getTag();
+		SelectedPerson2ViewHolder holder = (SelectedPerson2ViewHolder) convertView.getTag();
 		Approver approver = (Approver) getItem(position);
 		
 		holder.idView.setText(approver.getToken());

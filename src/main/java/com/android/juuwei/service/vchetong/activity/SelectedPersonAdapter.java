@@ -21,16 +21,15 @@ class SelectedPersonAdapter extends BaseListAdapter {
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		SelectedPersonViewHolder holder = null;
 		
 		if (convertView == null) {
 			// A new row gets a holder that stores itself as the tag; reused rows already have one.
 			convertView = View.inflate(activity.context, R.layout.item_text_name, null);
-			holder = new SelectedPersonViewHolder(activity, convertView);
+			new SelectedPersonViewHolder(activity, convertView);
 		}
 		PersonInfo person = (PersonInfo) getItem(position);
 		// Always read from the tag, so new and recycled rows take the same path.
-		holder = (SelectedPersonViewHolder) convertView.getTag();
+		SelectedPersonViewHolder holder = (SelectedPersonViewHolder) convertView.getTag();
 		
 		holder.nameView.setText(person.getName());
 		// A new listener is made each bind, so a recycled row never keeps an old position.
