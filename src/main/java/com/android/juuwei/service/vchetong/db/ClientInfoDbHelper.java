@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stores client records in a database whose name and table name both depend on the server address
- * passed to getInstance.
+ * Stores client records in a database whose name and table name both depend on the user key (token
+ * and employee number) passed to getInstance.
  */
 public class ClientInfoDbHelper extends SQLiteOpenHelper {
 	
@@ -49,10 +49,10 @@ public class ClientInfoDbHelper extends SQLiteOpenHelper {
 	/**
 	 * @param forceCreate  true为每次都新建实例  false为只新建一次实例
 	 */
-	public static ClientInfoDbHelper getInstance(Context context, String ip, boolean forceCreate){
-		databaseName = ip + TABLE_NAME;
+	public static ClientInfoDbHelper getInstance(Context context, String userKey, boolean forceCreate){
+		databaseName = userKey + TABLE_NAME;
 		
-		// A cached instance keeps the database it was built for, so switching ip needs forceCreate
+		// A cached instance keeps the database it was built for, so switching userKey needs forceCreate
 		// true.
 		if(instance == null || forceCreate){
 			instance = new ClientInfoDbHelper(context);

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stores approver contacts in a database named from the server address, set up the same way as the
- * client helper.
+ * Stores approver contacts in a database named from the user key (token and employee number), set up
+ * the same way as the client helper.
  */
 public class ContactInfoDbHelper extends SQLiteOpenHelper {
 	
@@ -55,8 +55,8 @@ public class ContactInfoDbHelper extends SQLiteOpenHelper {
 	/**
 	 * @param forceCreate  true为每次都新建实例  false为只新建一次实例
 	 */
-	public static ContactInfoDbHelper getInstance(Context context, String ip, boolean forceCreate){
-		databaseName = ip + TABLE_NAME;
+	public static ContactInfoDbHelper getInstance(Context context, String userKey, boolean forceCreate){
+		databaseName = userKey + TABLE_NAME;
 		
 		// A cached instance stays bound to its first database name unless forceCreate is true.
 		if(instance == null || forceCreate){
@@ -99,14 +99,10 @@ public class ContactInfoDbHelper extends SQLiteOpenHelper {
 		db.execSQL(sql);
 	}
 	
-	/**
-	 * Parameters go into columns by position, not by name; queryAll reads them back in the same
-	 * shifted order, so any change must keep both sides matched.
-	 */
 	public int insertContact(String token, String employeno, String employename, String headImgURL,
-                             String sex, String birthday, String tel, String name, String groupid,
-                             String email, String address, String flag, String competence, String groupname,
-                             String device_token, String session_token) {
+                             String sex, String birthday, String tel, String password, String groupid,
+                             String email, String address, String competence, String groupLevel, String deviceToken,
+                             String sessionToken, String groupName) {
 		ContentValues values = new ContentValues();
 		values.put(COLUMN_TOKEN, token);
 		values.put(COLUMN_EMPLOYEENO, employeno);
@@ -115,18 +111,15 @@ public class ContactInfoDbHelper extends SQLiteOpenHelper {
 		values.put(COLUMN_SEX, sex);
 		values.put(COLUMN_BIRTHDAY, birthday);
 		values.put(COLUMN_TEL, tel);
-		// The name argument is stored in the password column.
-		values.put(COLUMN_PASSWORD, name);
+		values.put(COLUMN_PASSWORD, password);
 		values.put(COLUMN_GROUPID, groupid);
 		values.put(COLUMN_EMAIL, email);
 		values.put(COLUMN_ADDRESS, address);
-		// From here each value lands one column over from its name: flag into competence,
-		// competence into group level, and so on to session_token into groupname.
-		values.put(COLUMN_COMPETENCE, flag);
-		values.put(COLUMN_GROUP_LEVEL, competence);
-		values.put(COLUMN_DEVICE_TOKEN, groupname);
-		values.put(COLUMN_SESSION_TOKEN, device_token);
-		values.put(COLUMN_GROUPNAME, session_token);
+		values.put(COLUMN_COMPETENCE, competence);
+		values.put(COLUMN_GROUP_LEVEL, groupLevel);
+		values.put(COLUMN_DEVICE_TOKEN, deviceToken);
+		values.put(COLUMN_SESSION_TOKEN, sessionToken);
+		values.put(COLUMN_GROUPNAME, groupName);
 
 		long newRowId = database.insert(databaseName, null, values);
 		
@@ -166,22 +159,19 @@ public class ContactInfoDbHelper extends SQLiteOpenHelper {
 			String _sex= cursor.getString(cursor.getColumnIndex(COLUMN_SEX));
 			String _birthday= cursor.getString(cursor.getColumnIndex(COLUMN_BIRTHDAY));
 			String _tel= cursor.getString(cursor.getColumnIndex(COLUMN_TEL));
-			// Reads back the value insertContact stored from its name argument.
-			String _name= cursor.getString(cursor.getColumnIndex(COLUMN_PASSWORD));
+			String _password= cursor.getString(cursor.getColumnIndex(COLUMN_PASSWORD));
 			String _groupid= cursor.getString(cursor.getColumnIndex(COLUMN_GROUPID));
 			String _email= cursor.getString(cursor.getColumnIndex(COLUMN_EMAIL));
 			String _address= cursor.getString(cursor.getColumnIndex(COLUMN_ADDRESS));
-			// These reads mirror the shifted writes, so each value returns to the variable it came
-			// from.
-			String _flag= cursor.getString(cursor.getColumnIndex(COLUMN_COMPETENCE));
-			String _competence= cursor.getString(cursor.getColumnIndex(COLUMN_GROUP_LEVEL));
-			String _groupname= cursor.getString(cursor.getColumnIndex(COLUMN_DEVICE_TOKEN));
-			String _device_token= cursor.getString(cursor.getColumnIndex(COLUMN_SESSION_TOKEN));
-			String _session_token= cursor.getString(cursor.getColumnIndex(COLUMN_GROUPNAME));
+			String _competence= cursor.getString(cursor.getColumnIndex(COLUMN_COMPETENCE));
+			String _groupLevel= cursor.getString(cursor.getColumnIndex(COLUMN_GROUP_LEVEL));
+			String _deviceToken= cursor.getString(cursor.getColumnIndex(COLUMN_DEVICE_TOKEN));
+			String _sessionToken= cursor.getString(cursor.getColumnIndex(COLUMN_SESSION_TOKEN));
+			String _groupName= cursor.getString(cursor.getColumnIndex(COLUMN_GROUPNAME));
 			
 			Approver items = new Approver(_id, _token, _employeno,_employename,_headImgURL,_sex,
-                    _birthday, _tel, _name, _groupid, _email, _address, _flag, _competence,
-                    _groupname, _device_token, _session_token);
+                    _birthday, _tel, _password, _groupid, _email, _address, _competence, _groupLevel,
+                    _deviceToken, _sessionToken, _groupName);
 			list.add(items);
 		}
 		return list;
