@@ -52,23 +52,21 @@ class MaintainCompleteCallback implements ObjectResponseListener {
 				}
 				for (int i = 0; i < msg.length(); i++) {
 					// Each entry becomes one MaintainOrder appended in server order.
-					JSONObject retailers = (JSONObject) msg.optJSONObject(i);
-					// The JSON keys and the variables here are paired exactly as written, and the
-					// MaintainOrder constructor takes them in this order.
-					String re_tel = retailers.optString("reserve_time");
-					String maintain_kind = retailers.optString("maintain_kind");
-					String re_name = retailers.optString("re_name");
-					String car_model = retailers.optString("car_model");
-					String book_time = retailers.optString("book_time");
-					String tra_km = retailers.optString("tra_km");
-					String remark = retailers.optString("remark");
-					String license_plate = retailers.optString("license_plate");
-					String status = retailers.optString("status");
-					String reserve_time = retailers.optString("re_tel");
-					String maintain_number = retailers.optString("maintain_number");
-					String maintain_employeename = retailers.optString("maintain_employeename");
-					String maintain_employeeno = retailers.optString("maintain_employeeno");
-					MaintainOrder maintainOrder = new MaintainOrder(re_tel, maintain_kind, re_name, car_model, book_time, tra_km, remark, license_plate, status, reserve_time, maintain_number,  maintain_employeename, maintain_employeeno);						
+					JSONObject object = msg.optJSONObject(i);
+					String reserve_time = object.optString("reserve_time");
+					String maintain_kind = object.optString("maintain_kind");
+					String re_name = object.optString("re_name");
+					String car_model = object.optString("car_model");
+					String book_time = object.optString("book_time");
+					String tra_km = object.optString("tra_km");
+					String remark = object.optString("remark");
+					String license_plate = object.optString("license_plate");
+					String status = object.optString("status");
+					String re_tel = object.optString("re_tel");
+					String maintain_number = object.optString("maintain_number");
+					String maintain_employeename = object.optString("maintain_employeename");
+					String maintain_employeeno = object.optString("maintain_employeeno");
+					MaintainOrder maintainOrder = new MaintainOrder(reserve_time, maintain_kind, re_name, car_model, book_time, tra_km, remark, license_plate, status, re_tel, maintain_number,  maintain_employeename, maintain_employeeno);						
 					fragment.adapter.addItem(maintainOrder);
 				}
 			}else {	

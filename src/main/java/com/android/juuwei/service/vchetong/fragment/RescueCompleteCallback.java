@@ -46,20 +46,20 @@ class RescueCompleteCallback implements ObjectResponseListener {
 					fragment.listView.setLoadMoreState(false, true);
 				}
 				for (int i = 0; i < msg.length(); i++) {
-					JSONObject retailers = (JSONObject) msg.optJSONObject(i);
-					String id = retailers.optString("id");
+					JSONObject object = msg.optJSONObject(i);
+					String id = object.optString("id");
 					// Missing keys give 0 for optLong and NaN for optDouble.
-					Long book_time = retailers.optLong("book_time");
-					Double location_x = retailers.optDouble("location_x");
-					Double location_y = retailers.optDouble("location_y");
-					String address = retailers.optString("address");
-					String rescue_type = retailers.optString("rescue_type");
-					String tel = retailers.optString("tel");
-					String rescue_number = retailers.optString("rescue_number");
-					String rescue_employeeno = retailers.optString("rescue_employeeno");
-					String name = retailers.optString("employeename");
-					RecordInfo maintainOrder = new RecordInfo(id, book_time, location_x, location_y, address,  rescue_type, tel, rescue_number, rescue_employeeno,  name);						
-					fragment.adapter.addItem(maintainOrder);
+					Long book_time = object.optLong("book_time");
+					Double location_x = object.optDouble("location_x");
+					Double location_y = object.optDouble("location_y");
+					String address = object.optString("address");
+					String rescue_type = object.optString("rescue_type");
+					String tel = object.optString("tel");
+					String rescue_number = object.optString("rescue_number");
+					String rescue_employeeno = object.optString("rescue_employeeno");
+					String name = object.optString("employeename");
+					RecordInfo record = new RecordInfo(id, book_time, location_x, location_y, address,  rescue_type, tel, rescue_number, rescue_employeeno,  name);						
+					fragment.adapter.addItem(record);
 				}
 			}else {	
 				String mText = response.optString("msg");				
