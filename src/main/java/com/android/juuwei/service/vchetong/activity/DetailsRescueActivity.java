@@ -50,10 +50,10 @@ public class DetailsRescueActivity extends BaseActivity {
 		tvName = (TextView) findViewById(R.id.tv_name);
 		tvTime = (TextView) findViewById(R.id.tv_time);
 		
-		tvTel.setText(rescue.getCity());
+		tvTel.setText(rescue.getTel());
 		tvAddress.setText(rescue.getAddress());
-		tvId.setText(rescue.getStreet());
-		tvName.setText(rescue.getRemark());
+		tvId.setText(rescue.getRescueNumber());
+		tvName.setText(rescue.getEmployeeName());
 		
 		// 服务端返回秒级时间戳，补齐为毫秒
 		String time = CommonUtils.formatDateTime(Long.parseLong(rescue.getStartTime() + "000"));
@@ -108,7 +108,7 @@ public class DetailsRescueActivity extends BaseActivity {
 				UiHelper.showAlert(activity, "请选择责任人");
 
 			} else {
-				submitRescue(selectedEmployee.getPhone(),rescue.getStreet());
+				submitRescue(selectedEmployee.getPhone(),rescue.getRescueNumber());
 			}
 
 			break;

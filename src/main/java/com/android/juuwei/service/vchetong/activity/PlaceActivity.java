@@ -32,12 +32,12 @@ public class PlaceActivity extends BaseActivity {
 	/**
 	 * 根据经纬度添加标记
 	 * 
-	 * @param latitude_vip
-	 * @param longitude_vip
+	 * @param latitude
+	 * @param longitude
 	 */
-	private void addMarker(double latitude_vip, double longitude_vip) {
+	private void addMarker(double latitude, double longitude) {
 		// 构建Marker图标
-		LatLng latlng = new LatLng(latitude_vip, longitude_vip);
+		LatLng latlng = new LatLng(latitude, longitude);
 		markerIcon = BitmapDescriptorFactory.fromResource(R.drawable.back);
 		// 构建MarkerOption，用于在地图上添加Marker
 		markerOptions = new MarkerOptions().position(latlng).icon(markerIcon);
@@ -49,20 +49,20 @@ public class PlaceActivity extends BaseActivity {
 	/**
 	 * 以某个点为中心点
 	 * 
-	 * @param latitude_vip
-	 * @param longitude_vip
+	 * @param latitude
+	 * @param longitude
 	 */
-	private void centerMap(double latitude_vip, double longitude_vip) {
+	private void centerMap(double latitude, double longitude) {
 		baiduMap.clear();//先清除上个定位
-		LatLng latLng = new LatLng(latitude_vip, longitude_vip);
+		LatLng latLng = new LatLng(latitude, longitude);
 
 		// 定义地图状态
-		MapStatus mMapStatus = new MapStatus.Builder().target(latLng)
-				.zoom((float) 16.0).build();
+		MapStatus mapStatus = new MapStatus.Builder().target(latLng)
+				.zoom(16f).build();
 
 		// 设置地图中心点以及缩放级别
-		baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(mMapStatus));
-		addMarker(latitude_vip, longitude_vip);
+		baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus));
+		addMarker(latitude, longitude);
 	}
 
 	/**
@@ -89,12 +89,12 @@ public class PlaceActivity extends BaseActivity {
 	@Override
 	protected void initView() {
 		initMap();
-		Double latitude_vip=rescue.getLatitude();
-		Double longitude_vip=rescue.getLongitude();
-		System.out.println("-----lo---"+latitude_vip);
-		System.out.println("-----la---"+longitude_vip);
+		Double latitude=rescue.getLatitude();
+		Double longitude=rescue.getLongitude();
+		System.out.println("-----lo---"+longitude);
+		System.out.println("-----la---"+latitude);
 		
-		centerMap(longitude_vip, latitude_vip);
+		centerMap(latitude, longitude);
 
 	}
 

@@ -37,15 +37,15 @@ class RescueAppointmentAdapter extends BaseListAdapter {
 
 		RecordInfo currentItem = (RecordInfo) getItem(position);
 		
-		holder.tel.setText(currentItem.getCity());
+		holder.tel.setText(currentItem.getTel());
 		// The start time is in seconds; appending "000" gives ms, so 1500000000 becomes
 		// 1500000000000.
 		String appointmentTime = CommonUtils.formatDateTime(Long.parseLong(currentItem.getStartTime() + "000"));
 		holder.appointmentTime.setText(appointmentTime);
 		// The text "null" means no one is in charge, and the row shows none.
-		if (!currentItem.getRemark().equals("null")) {
+		if (!currentItem.getEmployeeName().equals("null")) {
 			System.out.println("------xx----");
-			holder.inchargeName.setText(currentItem.getRemark());
+			holder.inchargeName.setText(currentItem.getEmployeeName());
 		} else {
 			holder.inchargeName.setText("");
 		}

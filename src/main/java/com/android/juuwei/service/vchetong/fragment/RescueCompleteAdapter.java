@@ -29,15 +29,14 @@ class RescueCompleteAdapter extends BaseListAdapter {
 		}
 		RescueCompleteHolder holder = (RescueCompleteHolder) convertView.getTag();
 		RecordInfo record = (RecordInfo) getItem(position);
-		// The city is written into the view named tel; the field names do not match what is shown.
-		holder.tel.setText(record.getCity());
+		holder.tel.setText(record.getTel());
 		// 时间戳为秒，补三个零转为毫秒
 		String startTime = CommonUtils.formatDateTime(Long.parseLong(record.getStartTime()+"000"));;
 		holder.appointmentTime.setText(startTime);
-		// When the remark is the text "null" the row shows none.
-		if(!record.getRemark().equals("null")) {
+		// When the employee name is the text "null" the row shows none.
+		if(!record.getEmployeeName().equals("null")) {
 			System.out.println("------xx----");
-			holder.inchargeName.setText(record.getRemark());
+			holder.inchargeName.setText(record.getEmployeeName());
 		} else {
 			holder.inchargeName.setText("");
 		}

@@ -22,7 +22,7 @@ class RescueProcessingAdapter extends BaseListAdapter {
 	}
 
 	/**
-	 * The layout is shared with the completed list; a remark of "null" leaves the name empty.
+	 * The layout is shared with the completed list; an employee name of "null" leaves it empty.
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -32,12 +32,12 @@ class RescueProcessingAdapter extends BaseListAdapter {
 		}
 		RescueProcessingHolder holder = (RescueProcessingHolder) convertView.getTag();
 		RecordInfo record = (RecordInfo) getItem(position);
-		holder.tel.setText(record.getCity());
+		holder.tel.setText(record.getTel());
 		// 时间戳为秒，补三个零转为毫秒
 		String startTime = CommonUtils.formatDateTime(Long.parseLong(record.getStartTime()+"000"));;
 		holder.appointmentTime.setText(startTime);
-		if(!record.getRemark().equals("null")) {
-			holder.inchargeName.setText(record.getRemark());
+		if(!record.getEmployeeName().equals("null")) {
+			holder.inchargeName.setText(record.getEmployeeName());
 		} else {
 			holder.inchargeName.setText("");
 		}

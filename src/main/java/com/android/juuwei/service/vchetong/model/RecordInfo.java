@@ -5,8 +5,8 @@ import java.io.Serializable;
 public class RecordInfo implements Serializable {
     private String recordId;
     private Long startTime;
-    private Double latitude;
     private Double longitude;
+    private Double latitude;
     private String address;
 
     public Long getStartTime() {
@@ -25,38 +25,38 @@ public class RecordInfo implements Serializable {
         return address;
     }
 
-    public String getCity() {
-        return city;
+    public String getTel() {
+        return tel;
     }
 
-    private String street;
+    private String rescueNumber;
 
-    public String getStreet() {
-        return street;
+    public String getRescueNumber() {
+        return rescueNumber;
     }
 
-    private String zipCode;
-    private String remark;
-    private String district;
-    private String city;
+    private String employeeNo;
+    private String employeeName;
+    private String rescueType;
+    private String tel;
 
     public RecordInfo() {
     }
 
-    public RecordInfo(String recordId, Long startTime, Double latitude, Double longitude, String address, String district, String city, String street, String zipCode, String remark) {
+    public RecordInfo(String recordId, Long startTime, Double longitude, Double latitude, String address, String rescueType, String tel, String rescueNumber, String employeeNo, String employeeName) {
         this.recordId = recordId;
         this.startTime = startTime;
         this.latitude = latitude;
         this.longitude = longitude;
         this.address = address;
-        this.district = district;
-        this.city = city;
-        this.street = street;
-        this.zipCode = zipCode;
-        this.remark = remark;
+        this.rescueType = rescueType;
+        this.tel = tel;
+        this.rescueNumber = rescueNumber;
+        this.employeeNo = employeeNo;
+        this.employeeName = employeeName;
     }
 
-    public String getRemark() {
-        return remark;
+    public String getEmployeeName() {
+        return employeeName;
     }
 }
