@@ -62,7 +62,7 @@ public class DetailsInsuranceActivity extends BaseActivity implements CompoundBu
         RequestParams params = new RequestParams();
         params.put("token", userSession.getToken());
         params.put("remarks", remarks);
-        params.put("employeeno", employee.getPhone());
+        params.put("employeeno", employee.getEmployeeNo());
         // The 处理中 box sets the order processing; cleared on a processing order, it goes back to booked.
         params.put("status", orderStatusCheckBox.isChecked() ? "1" : insurance.getStatus().equals("1") ? "0" : insurance.getStatus());
         params.put("orderno", insurance.getOrderNo());

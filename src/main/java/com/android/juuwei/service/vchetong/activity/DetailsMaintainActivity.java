@@ -75,7 +75,7 @@ public class DetailsMaintainActivity extends BaseActivity implements CompoundBut
         System.out.println("-----提交养修任务给其他员工----");
         RequestParams params = new RequestParams();
         params.put("token", userSession.getToken());
-        params.put("employeeno", employee.getPhone());
+        params.put("employeeno", employee.getEmployeeNo());
         params.put("remarks", remarks);
         params.put("status", status);
         params.put("received_time", enterPlantTime);

@@ -108,7 +108,7 @@ public class DetailsRescueActivity extends BaseActivity {
 				UiHelper.showAlert(activity, "请选择责任人");
 
 			} else {
-				submitRescue(selectedEmployee.getPhone(),rescue.getRescueNumber());
+				submitRescue(selectedEmployee.getEmployeeNo(),rescue.getRescueNumber());
 			}
 
 			break;

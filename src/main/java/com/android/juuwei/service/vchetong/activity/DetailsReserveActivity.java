@@ -131,7 +131,7 @@ public class DetailsReserveActivity extends BaseActivity {
 	private void submitReserve(String remarks){
 		RequestParams params = new RequestParams();
 		params.put("token", loginUser.getToken());
-		params.put("employeeno", selectedEmployee.getPhone());
+		params.put("employeeno", selectedEmployee.getEmployeeNo());
 		params.put("remarks", remarks);
 		params.put("status", reserve.getStatus());
 		params.put("orderno", reserve.getOrderNo());

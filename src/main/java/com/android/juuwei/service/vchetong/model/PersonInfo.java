@@ -3,27 +3,27 @@ package com.android.juuwei.service.vchetong.model;
 import java.io.Serializable;
 
 public class PersonInfo implements Serializable {
-	private String code;
+	private String token;
 
-	public String getPhone() {
-		return phone;
+	public String getEmployeeNo() {
+		return employeeNo;
 	}
 
 	public String getName() {
 		return name;
 	}
 
-	private String account;
+	private String tel;
 	private String name;
-	private String phone;
+	private String employeeNo;
 
 	public PersonInfo() {
 	}
 
-	public PersonInfo(String code, String account, String phone, String name) {
-		this.code = code;
-		this.account = account;
-		this.phone = phone;
+	public PersonInfo(String token, String tel, String employeeNo, String name) {
+		this.token = token;
+		this.tel = tel;
+		this.employeeNo = employeeNo;
 		this.name = name;
 	}
 }
