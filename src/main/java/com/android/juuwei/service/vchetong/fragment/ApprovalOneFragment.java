@@ -41,7 +41,7 @@ public class ApprovalOneFragment extends BaseFragment implements View.OnClickLis
 	final void loadTasks() {
 		loading = true;
 		
-		dialog.setOnCancelListener(new MaintainProcessingCancelListenerApprovalOne(this));
+		dialog.setOnCancelListener(new ApprovalOneCancelListener(this));
 		dialog.show();
 		
 		RequestParams params = new RequestParams();

@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  * 
  * 
  */
-class MaintainProcessingCancelListenerApprovalOne implements DialogInterface.OnCancelListener {
+class ApprovalOneCancelListener implements DialogInterface.OnCancelListener {
 
 	final ApprovalOneFragment fragment;
 	
-	MaintainProcessingCancelListenerApprovalOne(ApprovalOneFragment fragment) {
+	ApprovalOneCancelListener(ApprovalOneFragment fragment) {
 		this.fragment = fragment;
 	}
 
