@@ -177,7 +177,7 @@ public class OfficeTaskTest {
                 failed.append(statusCode).append(' ');
             }
         }
-        HttpHelper.sendRequestForObject(url, new RequestParams(), new Told());
+        HttpHelper.sendGetRequest(url, new RequestParams(), new Told());
         HttpHelper.sendRequest(url, new RequestParams(), new Told());
         await(() -> failed.toString().equals("200 200 "));
         page.stop(0);

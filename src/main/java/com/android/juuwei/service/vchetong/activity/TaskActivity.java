@@ -50,7 +50,7 @@ public class TaskActivity extends BaseActivity {
         // Needs initData to have run first, or user is null here.
         params.put("session_token", user.getSessionToken());
         System.out.println("-------user.getSession_token()");
-        HttpHelper.sendRequestForObject("https://www.app-server.example/Mobile/Report/getSumReport", params,
+        HttpHelper.sendGetRequest("https://www.app-server.example/Mobile/Report/getSumReport", params,
                 new TaskResponseCallback(this));
     }
     

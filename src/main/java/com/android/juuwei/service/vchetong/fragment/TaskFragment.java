@@ -132,6 +132,6 @@ public class TaskFragment
     RequestParams params = new RequestParams();
     params.put("tel", this.user.getTel());
     params.put("session_token", this.user.getSessionToken());
-    HttpHelper.sendRequestForObject("https://www.service-host.example/Mobile/Report/getSumReport", params, new TaskStatsCallback(this));
+    HttpHelper.sendGetRequest("https://www.service-host.example/Mobile/Report/getSumReport", params, new TaskStatsCallback(this));
   }
 }

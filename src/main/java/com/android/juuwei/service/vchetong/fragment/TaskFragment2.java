@@ -71,7 +71,7 @@ public class TaskFragment2 extends BaseFragment implements View.OnClickListener 
         String url = "https://www.service.example/Mobile/Report/getSumReport";
 
         //发送请求
-        HttpHelper.sendRequestForObject(url, params, new TaskFragment2StatsCallback(this));
+        HttpHelper.sendGetRequest(url, params, new TaskFragment2StatsCallback(this));
 
     }
 

@@ -18,15 +18,15 @@ public class HttpHelper {
     }
 
     public static void sendRequestWithTag(String url, RequestParams params,
-                                          final ObjectResponseListener listener, ArrayResponseListener arrayListener, String tag) {
-        AsyncHttpClient httpUtil = App.getInstance().getHttpClient();
-        // A tag is applied only when it is neither null nor empty.
-        if (!TextUtils.isEmpty(tag)) {
-            httpUtil.setUserAgent(tag);
+                                          final ObjectResponseListener listener, ArrayResponseListener arrayListener, String userAgent) {
+        AsyncHttpClient client = App.getInstance().getHttpClient();
+        // A user agent is set only when it is neither null nor empty.
+        if (!TextUtils.isEmpty(userAgent)) {
+            client.setUserAgent(userAgent);
         }
         // The object listener takes priority; the array listener is used only when the object
         // listener is null.
-        httpUtil.post(url, params, new CompositeResponseHandler(listener,
+        client.post(url, params, new CompositeResponseHandler(listener,
                 arrayListener));
     }
 
@@ -35,7 +35,7 @@ public class HttpHelper {
         new SyncHttpClient().post(url, params, new CompositeResponseHandler(listener, null));
     }
 
-    public static void sendRequestForObject(String url, RequestParams params,
+    public static void sendGetRequest(String url, RequestParams params,
                                             final JsonResponseListener listener) {
         JsonResponseHandler handler = new JsonResponseHandler(listener);
         App.getInstance().getHttpClient().get(url, params, handler);

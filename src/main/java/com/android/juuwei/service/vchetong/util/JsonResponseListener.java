@@ -3,7 +3,7 @@ package com.android.juuwei.service.vchetong.util;
 import org.json.JSONObject;
 
 /**
- * Callback for object responses sent through sendRequestForObject.
+ * Callback for object responses sent through sendGetRequest.
  */
 public interface JsonResponseListener {
 
