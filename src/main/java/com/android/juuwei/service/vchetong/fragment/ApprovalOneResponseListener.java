@@ -1,6 +1,5 @@
 package com.android.juuwei.service.vchetong.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import com.android.juuwei.service.vchetong.model.Approval;
@@ -81,7 +80,7 @@ class ApprovalOneResponseListener implements ObjectResponseListener {
 					fragment.emptyView.setVisibility(View.VISIBLE);
 					fragment.listView.setLoadMoreState(false, false);
 				} else {
-					UiHelper.showToast((Context) fragment.getActivity(), (CharSequence) msg);
+					UiHelper.showToast(fragment.getActivity(), msg);
 				}
 			}
 

@@ -89,7 +89,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
 			startActivity(new Intent(getActivity(), ClientActivity.class));
 			break;
 		case R.id.iv_schedule:
-			UiHelper.showToast(getActivity(), (CharSequence) "此模块暂未开通");
+			UiHelper.showToast(getActivity(), "此模块暂未开通");
 			break;
 		case R.id.iv_task:
 			// Switch to the task tab and update the bottom bar selection

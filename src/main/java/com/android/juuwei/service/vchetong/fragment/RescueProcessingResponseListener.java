@@ -1,6 +1,5 @@
 package com.android.juuwei.service.vchetong.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import com.android.juuwei.service.vchetong.model.RecordInfo;
@@ -77,7 +76,7 @@ class RescueProcessingResponseListener implements ObjectResponseListener {
 					fragment.emptyView.setVisibility(View.VISIBLE);
 					fragment.listView.setLoadMoreState(false, false);
 				} else {
-					UiHelper.showToast((Context) fragment.getActivity(), (CharSequence) msg);
+					UiHelper.showToast(fragment.getActivity(), msg);
 				}
 			}
 

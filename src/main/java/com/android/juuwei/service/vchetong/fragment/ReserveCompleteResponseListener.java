@@ -1,6 +1,5 @@
 package com.android.juuwei.service.vchetong.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import com.android.juuwei.service.vchetong.model.Reserve;
@@ -69,7 +68,7 @@ class ReserveCompleteResponseListener implements ObjectResponseListener {
 					fragment.emptyView.setVisibility(View.VISIBLE);
 					fragment.listView.setLoadMoreState(false, false);
 				} else {
-					UiHelper.showToast((Context) fragment.getActivity(), (CharSequence) msg);
+					UiHelper.showToast(fragment.getActivity(), msg);
 				}
 			}
 
