@@ -1,5 +1,7 @@
 package com.android.juuwei.service.vchetong.fragment;
 
+import android.view.View;
+
 import com.android.juuwei.service.vchetong.model.InsuranceAppointBean;
 import com.android.juuwei.service.vchetong.util.ObjectResponseListener;
 import com.android.juuwei.service.vchetong.util.UiHelper;
@@ -35,7 +37,7 @@ class InsuranceCompleteCallback implements ObjectResponseListener {
         if (fragment.loading) {
             if (jsonobject.optString("sta").equals("1")) {//如果获取成功
 
-                fragment.emptyView.setVisibility(8);
+                fragment.emptyView.setVisibility(View.GONE);
                 JSONArray msgArray = jsonobject.optJSONArray("msg");
 
                 if (msgArray.length() < 10)
@@ -80,7 +82,7 @@ class InsuranceCompleteCallback implements ObjectResponseListener {
                 String msg = jsonobject.optString("msg");
 
                 if (msg.equals("null")) {
-                    fragment.emptyView.setVisibility(0);
+                    fragment.emptyView.setVisibility(View.VISIBLE);
                     fragment.listView.setLoadMoreState(false, false);
                 } else {
                     UiHelper.showToast(fragment.getActivity(), msg);
