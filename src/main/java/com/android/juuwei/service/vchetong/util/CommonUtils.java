@@ -22,10 +22,10 @@ public class CommonUtils {
 	public static long lastTime = 0;
 
 	// 将长时间转时间格式
-	public static String formatDateTime(Long Date) {
+	public static String formatDateTime(Long millis) {
 
 		// The Long is unboxed here, so a null argument throws NullPointerException.
-		Date dat = new Date(Date);
+		Date dat = new Date(millis);
 		// 主要是下面实现格式化
 		SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		return format1.format(dat);
@@ -33,9 +33,9 @@ public class CommonUtils {
 	}
 
 	// 将长时间转时间格式
-	public static String formatDate(Long Date) {
+	public static String formatDate(Long millis) {
 
-		Date dat = new Date(Date);
+		Date dat = new Date(millis);
 		// 主要是下面实现格式化
 		SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
 		return format1.format(dat);
@@ -43,9 +43,9 @@ public class CommonUtils {
 	}
 
 	// 将长时间转时间格式
-	public static String formatHourMinute(Long Date) {
+	public static String formatHourMinute(Long millis) {
 
-		Date dat = new Date(Date);
+		Date dat = new Date(millis);
 		// 主要是下面实现格式化
 		SimpleDateFormat format1 = new SimpleDateFormat("HH:mm");
 		return format1.format(dat);
@@ -53,9 +53,9 @@ public class CommonUtils {
 	}
 
 	// 将长时间转时间格式
-	public static String formatTimeOnly(Long Date) {
+	public static String formatTimeOnly(Long millis) {
 
-		Date dat = new Date(Date);
+		Date dat = new Date(millis);
 		// 主要是下面实现格式化
 		SimpleDateFormat format1 = new SimpleDateFormat("HH:mm");
 		return format1.format(dat);
