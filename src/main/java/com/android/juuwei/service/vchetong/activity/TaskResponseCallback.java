@@ -1,6 +1,6 @@
 package com.android.juuwei.service.vchetong.activity;
 
-import com.android.juuwei.service.vchetong.model.EvectionSummary;
+import com.android.juuwei.service.vchetong.model.SumReport;
 import com.android.juuwei.service.vchetong.util.JsonResponseListener;
 import com.android.juuwei.service.vchetong.util.UiHelper;
 
@@ -86,7 +86,7 @@ class TaskResponseCallback implements JsonResponseListener {
             activity.weekNewRescueText.setText(rescue_week);
             activity.monthNewRescueText.setText(rescue_month);
 
-            new EvectionSummary(user_day, user_week, user_month, reserve_day, reserve_week, reserve_month, reserve_untreated, insurance_day, insurance_week, insurance_month, maintain_day, maintain_week, maintain_month, maintain_untreated, rescue_day, rescue_week, rescue_month, promotion_day, promotion_count, cartraded_day, cartraded_count, car_count, s_count, userTotal);
+            new SumReport(user_day, user_week, user_month, reserve_day, reserve_week, reserve_month, reserve_untreated, insurance_day, insurance_week, insurance_month, maintain_day, maintain_week, maintain_month, maintain_untreated, rescue_day, rescue_week, rescue_month, promotion_day, promotion_count, cartraded_day, cartraded_count, car_count, s_count, userTotal);
         }
         // The dialog is dismissed for any status other than a cancelled success.
         activity.loadingDialog.dismiss();

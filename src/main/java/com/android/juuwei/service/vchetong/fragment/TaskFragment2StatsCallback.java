@@ -1,7 +1,7 @@
 package com.android.juuwei.service.vchetong.fragment;
 
 import com.android.juuwei.service.vchetong.R;
-import com.android.juuwei.service.vchetong.model.EvectionSummary;
+import com.android.juuwei.service.vchetong.model.SumReport;
 import com.android.juuwei.service.vchetong.model.TaskItem;
 import com.android.juuwei.service.vchetong.util.JsonResponseListener;
 
@@ -66,7 +66,7 @@ class TaskFragment2StatsCallback implements JsonResponseListener {
 			fragment.tvAllSaleCar.setText(allSaleCarTotal);
 			
 			// 保存数据
-			new EvectionSummary(userDay, userWeek, userMonth, reserveDay, reserveWeek, reserveMonth, reserveUntreated,
+			new SumReport(userDay, userWeek, userMonth, reserveDay, reserveWeek, reserveMonth, reserveUntreated,
 					insuranceDay, insuranceWeek, insuranceMonth, maintainDay, maintainWeek, maintainMonth, maintainUntreated, 
 					rescueDay, rescueWeek, rescueMonth, saleDay, saleTotal, allSaleCarDay, allSaleCarTotal, allBindCar, allConn, allClient);
 			

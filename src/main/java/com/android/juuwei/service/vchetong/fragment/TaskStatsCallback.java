@@ -1,6 +1,6 @@
 package com.android.juuwei.service.vchetong.fragment;
 
-import com.android.juuwei.service.vchetong.model.EvectionSummary;
+import com.android.juuwei.service.vchetong.model.SumReport;
 import com.android.juuwei.service.vchetong.util.JsonResponseListener;
 
 import org.json.JSONObject;
@@ -65,7 +65,7 @@ class TaskStatsCallback implements JsonResponseListener {
 			fragment.allSaleCarText.setText(allSaleCarTotal);
 			
 			// 保存数据
-			new EvectionSummary(userDay, userWeek, userMonth, reserveDay, reserveWeek, reserveMonth,
+			new SumReport(userDay, userWeek, userMonth, reserveDay, reserveWeek, reserveMonth,
 					reserveUntreated, insuranceDay, insuranceWeek, insuranceMonth, 
 					maintainDay, maintainWeek, maintainMonth, maintainUntreated, 
 					rescueDay, rescueWeek, rescueMonth, 

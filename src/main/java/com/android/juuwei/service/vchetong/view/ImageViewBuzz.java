@@ -2,13 +2,12 @@ package com.android.juuwei.service.vchetong.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
-import com.a.a.b.f;
+import android.widget.ImageView;
 
 /**
- * Adds nothing to f; each constructor only passes its arguments on.
+ * Adds nothing to ImageView; each constructor only passes its arguments on.
  */
-public class ImageViewBuzz extends f {
+public class ImageViewBuzz extends ImageView {
 
     public ImageViewBuzz(Context context) {
         super(context);

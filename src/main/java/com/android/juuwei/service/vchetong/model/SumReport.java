@@ -1,6 +1,6 @@
 package com.android.juuwei.service.vchetong.model;
 
-public class EvectionSummary {
+public class SumReport {
     private String userDay;
     private String userWeek;
     private String userMonth;
@@ -26,7 +26,7 @@ public class EvectionSummary {
     private String sCount;
     private String userTotal;
 
-    public EvectionSummary(String userDay, String userWeek, String userMonth, String reserveDay, String reserveWeek, String reserveMonth, String reserveUntreated, String insuranceDay, String insuranceWeek, String insuranceMonth, String maintainDay, String maintainWeek, String maintainMonth, String maintainUntreated, String rescueDay, String rescueWeek, String rescueMonth, String promotionDay, String promotionCount, String cartradedDay, String cartradedCount, String carCount, String sCount, String userTotal) {
+    public SumReport(String userDay, String userWeek, String userMonth, String reserveDay, String reserveWeek, String reserveMonth, String reserveUntreated, String insuranceDay, String insuranceWeek, String insuranceMonth, String maintainDay, String maintainWeek, String maintainMonth, String maintainUntreated, String rescueDay, String rescueWeek, String rescueMonth, String promotionDay, String promotionCount, String cartradedDay, String cartradedCount, String carCount, String sCount, String userTotal) {
         this.userDay = userDay;
         this.userWeek = userWeek;
         this.userMonth = userMonth;
