@@ -26,7 +26,10 @@ import com.android.juuwei.service.vchetong.pullrefresh.XListView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,21 +176,41 @@ public class OrdersBoardTest {
         return all;
     }
 
+    /** Requests on the app's HTTP threads whose reply is not yet posted to the main looper. */
+    static final AtomicInteger open = new AtomicInteger();
+
+    /** The app's HTTP client gets a cached thread pool, as its own, that counts them (a pool's own counts lag). */
+    static void countRequests() {
+        App.getInstance().getHttpClient().setThreadPool(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS,
+                new SynchronousQueue<Runnable>()) {
+            @Override
+            public void execute(Runnable request) {
+                open.incrementAndGet();
+                super.execute(request);
+            }
+
+            @Override
+            protected void afterExecute(Runnable request, Throwable thrown) {
+                open.decrementAndGet();
+            }
+        });
+    }
+
     /** Starts a load, cancels its dialog before the back end answers, and waits until the dropped reply is in. */
     static void cancelled(Runnable load) {
-        ThreadPoolExecutor requests = (ThreadPoolExecutor) App.getInstance().getHttpClient().getThreadPool();
         synchronized (backend.StubBackEnd.class) { // the back end answers once the user has cancelled
             load.run();
             ShadowDialog.getLatestDialog().cancel();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        AppHost.await(() -> requests.getCompletedTaskCount() == requests.getTaskCount());
+        AppHost.await(() -> open.get() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void listsDropALoadCancelledFromItsDialog() {
         Activity main = AppHost.login("13800000000", "123456");
+        countRequests();
         for (String title : BOARDS) {
             FragmentActivity board = board(main, title);
             for (int tab = 0; tab < 3; tab++) {
