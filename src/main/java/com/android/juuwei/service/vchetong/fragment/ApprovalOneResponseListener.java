@@ -66,11 +66,11 @@ class ApprovalOneResponseListener implements ObjectResponseListener {
 					
 					
 					
-					Approval c = new Approval(token, orderNo, title, creater, 
+					Approval approval = new Approval(token, orderNo, title, creater, 
 							createName, approver, approveName, content, creattime,
 							starttime, endtime, lastday, remark, feel, tripPerson,
 							type, status, updatetime);
-					fragment.adapter.addItem(c);
+					fragment.adapter.addItem(approval);
 				}
 			} else {
 				String msg = json.optString("msg");

@@ -17,9 +17,9 @@ class InsuranceCompleteAdapter extends BaseListAdapter {
 
     final InsuranceCompleteFragment fragment;
 
-    public InsuranceCompleteAdapter(InsuranceCompleteFragment icf) {
-        super(icf.getActivity());
-        fragment = icf;
+    public InsuranceCompleteAdapter(InsuranceCompleteFragment fragment) {
+        super(fragment.getActivity());
+        this.fragment = fragment;
     }
 
     @Override

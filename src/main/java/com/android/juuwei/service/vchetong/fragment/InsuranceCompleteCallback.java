@@ -17,12 +17,12 @@ class InsuranceCompleteCallback implements ObjectResponseListener {
 
     final InsuranceCompleteFragment fragment;
 
-    InsuranceCompleteCallback(InsuranceCompleteFragment ic) {
-        fragment = ic;
+    InsuranceCompleteCallback(InsuranceCompleteFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onFailure(int i) {
+    public void onFailure(int statusCode) {
         fragment.stopRefresh();
         if (fragment.loading) {
             if (!fragment.isRefreshing) fragment.page--; // a load-more asks for this page again

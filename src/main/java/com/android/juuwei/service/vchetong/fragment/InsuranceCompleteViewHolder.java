@@ -20,8 +20,8 @@ class InsuranceCompleteViewHolder {
     TextView tvPlate;
     LinearLayout llDetails;
 
-    public InsuranceCompleteViewHolder(InsuranceCompleteFragment icf, View view) {
-        fragment = icf;
+    public InsuranceCompleteViewHolder(InsuranceCompleteFragment fragment, View view) {
+        this.fragment = fragment;
         tvTel = (TextView) view.findViewById(R.id.tv_tel);
         tvClient = (TextView) view.findViewById(R.id.tv_client);
         tvAppointmentTime = (TextView) view.findViewById(R.id.tv_appointment_time);

@@ -16,9 +16,9 @@ class InsuranceProcessingAdapter extends BaseListAdapter {
 
     final InsuranceProcessingFragment fragment;
 
-    public InsuranceProcessingAdapter(InsuranceProcessingFragment ipf) {
-        super(ipf.getActivity());
-        fragment = ipf;
+    public InsuranceProcessingAdapter(InsuranceProcessingFragment fragment) {
+        super(fragment.getActivity());
+        this.fragment = fragment;
     }
 
     @Override

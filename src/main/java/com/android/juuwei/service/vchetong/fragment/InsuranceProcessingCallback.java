@@ -17,12 +17,12 @@ class InsuranceProcessingCallback implements ObjectResponseListener {
 
     final InsuranceProcessingFragment fragment;
 
-    InsuranceProcessingCallback(InsuranceProcessingFragment ipf) {
-        fragment = ipf;
+    InsuranceProcessingCallback(InsuranceProcessingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onFailure(int i) {
+    public void onFailure(int statusCode) {
         fragment.stopRefresh();
         if (fragment.loading) {
             if (!fragment.isRefreshing) fragment.page--; // a load-more asks for this page again

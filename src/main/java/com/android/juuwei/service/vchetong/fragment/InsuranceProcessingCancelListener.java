@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class InsuranceProcessingCancelListener implements android.content.DialogInterface.OnCancelListener {
     final InsuranceProcessingFragment fragment;
 
-    InsuranceProcessingCancelListener(InsuranceProcessingFragment ipf) {
-        fragment = ipf;
+    InsuranceProcessingCancelListener(InsuranceProcessingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

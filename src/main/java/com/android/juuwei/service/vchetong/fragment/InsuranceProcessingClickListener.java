@@ -17,8 +17,8 @@ class InsuranceProcessingClickListener
     private final int position;
 
 
-    InsuranceProcessingClickListener(InsuranceProcessingAdapter ipa, int position) {
-        adapter = ipa;
+    InsuranceProcessingClickListener(InsuranceProcessingAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 

@@ -20,8 +20,8 @@ class InsuranceProcessingViewHolder {
     TextView tvPlate;
     LinearLayout llDetails;
 
-    public InsuranceProcessingViewHolder(InsuranceProcessingFragment ipf, View view) {
-        fragment = ipf;
+    public InsuranceProcessingViewHolder(InsuranceProcessingFragment fragment, View view) {
+        this.fragment = fragment;
         tvClient = (TextView) view.findViewById(R.id.tv_client);
         tvTel = (TextView) view.findViewById(R.id.tv_tel);
         tvAppointmentTime = (TextView) view.findViewById(R.id.tv_appointment_time);

@@ -17,9 +17,9 @@ class MaintainAppointmentAdapter extends BaseListAdapter {
 
     final MaintainAppointmentFragment fragment;
 
-    public MaintainAppointmentAdapter(MaintainAppointmentFragment fragment1) {
-        super(fragment1.getActivity());
-        fragment = fragment1;
+    public MaintainAppointmentAdapter(MaintainAppointmentFragment fragment) {
+        super(fragment.getActivity());
+        this.fragment = fragment;
     }
 
     @Override

@@ -14,12 +14,12 @@ class MaintainAppointmentCallback implements ObjectResponseListener {
 
     final MaintainAppointmentFragment fragment;
 
-    MaintainAppointmentCallback(MaintainAppointmentFragment appointment1) {
-        fragment = appointment1;
+    MaintainAppointmentCallback(MaintainAppointmentFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onFailure(int i) {
+    public void onFailure(int statusCode) {
         fragment.stopRefresh();
         if (fragment.loading) {
             if (!fragment.isRefreshing) fragment.page--; // a load-more asks for this page again

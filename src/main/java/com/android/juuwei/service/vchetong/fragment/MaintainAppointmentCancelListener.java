@@ -6,8 +6,8 @@ class MaintainAppointmentCancelListener implements DialogInterface.OnCancelListe
 
     final MaintainAppointmentFragment fragment;
 
-    MaintainAppointmentCancelListener(MaintainAppointmentFragment mcf) {
-        fragment = mcf;
+    MaintainAppointmentCancelListener(MaintainAppointmentFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

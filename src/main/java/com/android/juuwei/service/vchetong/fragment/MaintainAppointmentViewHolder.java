@@ -21,8 +21,8 @@ class MaintainAppointmentViewHolder{
     TextView tvPlate;
     LinearLayout llDetails;
 
-    public MaintainAppointmentViewHolder(MaintainAppointmentFragment fragment1, View view) {
-        fragment=fragment1;
+    public MaintainAppointmentViewHolder(MaintainAppointmentFragment fragment, View view) {
+        this.fragment = fragment;
         tvTime = (TextView) view.findViewById(R.id.tv_time);
         tvClient = (TextView) view.findViewById(R.id.tv_client);
         tvTel = (TextView) view.findViewById(R.id.tv_tel);

@@ -64,9 +64,9 @@ class RescueProcessingResponseListener implements ObjectResponseListener {
 					String employeeName = object.optString("employeename");
 					
 					
-					RecordInfo c = new RecordInfo(id, bookTime, locationX, locationY,
+					RecordInfo record = new RecordInfo(id, bookTime, locationX, locationY,
 							address, rescueType, tel, rescueNumber, rescueEmployeeNo, employeeName);
-					fragment.adapter.addItem(c);
+					fragment.adapter.addItem(record);
 				}
 			} else {
 				String msg = json.optString("msg");

@@ -17,8 +17,8 @@ class ReserveAppointmentItemClickListener implements View.OnClickListener {
 	final ReserveAppointmentAdapter adapter;
 	private final int position;
 
-	ReserveAppointmentItemClickListener(ReserveAppointmentAdapter reserveAppointmentFragment, int position) {
-		this.adapter = reserveAppointmentFragment;
+	ReserveAppointmentItemClickListener(ReserveAppointmentAdapter adapter, int position) {
+		this.adapter = adapter;
 		this.position = position;
 	}
 

@@ -55,10 +55,10 @@ class ReserveAppointmentResponseListener implements ObjectResponseListener {
 					String reserveEmployeeNo = object.optString("reserve_employeeno");
 					String employeeName = object.optString("employeename");
 					// Each Reserve starts with its final flag set to false.
-					Reserve c = new Reserve(id, token, reserveTime, bookTime,
+					Reserve reserve = new Reserve(id, token, reserveTime, bookTime,
 							reStatus, tel, reserveNumber, reserveEmployeeNo,
 							employeeName, false);
-					fragment.adapter.addItem(c);
+					fragment.adapter.addItem(reserve);
 				}
 			} else {
 				String msg = json.optString("msg");

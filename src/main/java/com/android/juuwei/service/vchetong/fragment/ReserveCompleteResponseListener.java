@@ -56,10 +56,10 @@ class ReserveCompleteResponseListener implements ObjectResponseListener {
 					String reserveNumber = object.optString("reserve_number");
 					String reserveEmployeeNo = object.optString("reserve_employeeno");
 					String employeeName = object.optString("employeename");
-					Reserve c = new Reserve(id, token, reserveTime, bookTime,
+					Reserve reserve = new Reserve(id, token, reserveTime, bookTime,
 							reStatus, tel, reserveNumber, reserveEmployeeNo,
 							employeeName, false);
-					fragment.adapter.addItem(c);
+					fragment.adapter.addItem(reserve);
 				}
 			} else {
 				String msg = json.optString("msg");
