@@ -24,7 +24,7 @@ class ApprovalAdapter extends BaseListAdapter {
 		if (convertView == null) {
 			convertView = View.inflate(fragment.getActivity(), R.layout.item_approval, null);
 			// The holder registers itself as the view tag in its constructor.
-			ApprovalItemHolder holder = new ApprovalItemHolder(fragment, convertView);
+			new ApprovalItemHolder(fragment, convertView);
 		}
 
 		ApprovalItemHolder holder = (ApprovalItemHolder) convertView.getTag();

@@ -26,7 +26,7 @@ class InsuranceAppointAdapter extends BaseListAdapter {
         if (convertView == null) {
             convertView = View.inflate(fragment.getActivity(),
                     R.layout.item_xlist_insurance, null);
-            insurAppointViewHolder = new InsuranceAppointViewHolder(fragment, convertView);
+            new InsuranceAppointViewHolder(fragment, convertView);
         }
         insurAppointViewHolder = (InsuranceAppointViewHolder) convertView.getTag();
         final InsuranceAppointBean item = (InsuranceAppointBean) getItem(position);

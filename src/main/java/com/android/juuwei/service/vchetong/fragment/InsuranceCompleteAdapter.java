@@ -30,7 +30,7 @@ class InsuranceCompleteAdapter extends BaseListAdapter {
         if (convertView == null) {
             convertView = View.inflate(fragment.getActivity(),
                     R.layout.item_xlist_insurance, null);
-            completeViewHolder = new InsuranceCompleteViewHolder(fragment,convertView);
+            new InsuranceCompleteViewHolder(fragment,convertView);
         }
         completeViewHolder = (InsuranceCompleteViewHolder) convertView.getTag();
         final InsuranceAppointBean item = (InsuranceAppointBean) getItem(position);

@@ -29,7 +29,7 @@ class InsuranceProcessingAdapter extends BaseListAdapter {
         if (convertView == null) {
             convertView = View.inflate(fragment.getActivity(),
                     R.layout.item_xlist_insurance, null);
-            processingViewHolder = new InsuranceProcessingViewHolder(fragment, convertView);
+            new InsuranceProcessingViewHolder(fragment, convertView);
         }
         processingViewHolder = (InsuranceProcessingViewHolder) convertView.getTag();
         final InsuranceAppointBean item = (InsuranceAppointBean) getItem(position);

@@ -30,7 +30,7 @@ class MaintainAppointmentAdapter extends BaseListAdapter {
         if (convertView == null) {
             convertView = View.inflate(fragment.getActivity(),
                     R.layout.item_xlist_maintain, null);
-            appointmentViewHolder = new MaintainAppointmentViewHolder(fragment, convertView);
+            new MaintainAppointmentViewHolder(fragment, convertView);
         }
         appointmentViewHolder = (MaintainAppointmentViewHolder) convertView.getTag();
         final MaintainOrder item = (MaintainOrder) getItem(position);

@@ -24,9 +24,8 @@ class ReserveListAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			convertView = View.inflate(fragment.getActivity(), R.layout.item_xlist_reserve, null);
-			// The holder registers itself as the view tag in its constructor, so the local
-			// variable is not needed afterwards.
-			ReserveItemHolder holder = new ReserveItemHolder(fragment, convertView);
+			// The holder registers itself as the view tag in its constructor.
+			new ReserveItemHolder(fragment, convertView);
 		}
 
 		ReserveItemHolder holder = (ReserveItemHolder) convertView.getTag();
@@ -36,17 +35,15 @@ class ReserveListAdapter extends BaseListAdapter {
 		holder.tel.setText(order.getTel());
 		
 		/*处理时间*/
-		String d = String.valueOf(order.getReserveTime());
 		// Appending "000" turns seconds into milliseconds, for example 1500000000 becomes
 		// 1500000000000. A non-numeric value throws NumberFormatException.
-		String dateTime = CommonUtils.formatDateTime(Long.parseLong(d + "" +"000"));
+		String dateTime = CommonUtils.formatDateTime(Long.parseLong(order.getReserveTime() + "000"));
 		holder.appointmentTime.setText(dateTime);
 		
 		/*处理时间*/
-		String l = String.valueOf(order.getReserveTime());
 		// This uses the same getReserveTime value as the appointment time above, so both fields show the
 		// same date.
-		String lastTime = CommonUtils.formatDateTime(Long.parseLong(l + "" +"000"));
+		String lastTime = CommonUtils.formatDateTime(Long.parseLong(order.getReserveTime() + "000"));
 		holder.time.setText(lastTime);
 		
 		/*负责人*/

@@ -25,7 +25,7 @@ class TaskAdapter extends BaseListAdapter {
 		if (convertView == null) {
 			convertView = View.inflate(fragment.getActivity(), R.layout.item_task, null);
 			// The holder registers itself as the view tag in its constructor.
-			TaskItemHolder holder = new TaskItemHolder(fragment, convertView);
+			new TaskItemHolder(fragment, convertView);
 		}
 
 		TaskItemHolder holder = (TaskItemHolder) convertView.getTag();
