@@ -192,14 +192,14 @@ public class ApprovalEvectionMineActivity extends BaseActivity {
 
             daysText.setText(approval2.getLastDay());
             destinationText.setText(approval2.getDestination());
-            long createTime = Long.parseLong(approval2.getStartTime() + "000");
-            System.out.println("-------starttime-----" + createTime);
-            startTimeText.setText(CommonUtils.formatDate(createTime));
+            long startTime = Long.parseLong(approval2.getStartTime() + "000");
+            System.out.println("-------starttime-----" + startTime);
+            startTimeText.setText(CommonUtils.formatDate(startTime));
 
-            long endTime2 = Long.parseLong(approval2.getEndTime() + "000");
-            System.out.println("-------endtime-----" + endTime2);
+            long endTime = Long.parseLong(approval2.getEndTime() + "000");
+            System.out.println("-------endtime-----" + endTime);
 
-            endTimeText.setText(CommonUtils.formatDate(endTime2));
+            endTimeText.setText(CommonUtils.formatDate(endTime));
 
             timeProgress1Text.setText(approval2.getCreateTime());
             cancelIcon.setVisibility(View.GONE);

@@ -42,9 +42,9 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 	//天数
 	String lastDay;
 	//开始时间差
-	long startMillis;
+	long startSeconds;
 	//结束时间差
-	long endMillis;
+	long endSeconds;
 	
 	private LinearLayout startTimeLayout;
 	private LinearLayout endTimeLayout;

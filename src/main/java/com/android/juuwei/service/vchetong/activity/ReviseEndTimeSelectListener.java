@@ -21,9 +21,9 @@ class ReviseEndTimeSelectListener implements OnTimeSelectListener {
         activity.endDayView.setText(ApprovalEvectionReviseActivity.formatDay(date));
         activity.endDate = activity.toTimestamp(date);
         if (activity.startDate != null && activity.endDate != null) {
-            activity.startMillis = Long.parseLong(activity.startDate);
-            activity.endMillis = Long.parseLong(activity.endDate);
-            long timeDifference = activity.endMillis - activity.startMillis;
+            activity.startSeconds = Long.parseLong(activity.startDate);
+            activity.endSeconds = Long.parseLong(activity.endDate);
+            long timeDifference = activity.endSeconds - activity.startSeconds;
             if (timeDifference > 0) {
                 // Whole days from the difference in seconds; 86399 gives "0".
                 activity.lastDay = timeDifference / (60 * 60 * 24) + "";

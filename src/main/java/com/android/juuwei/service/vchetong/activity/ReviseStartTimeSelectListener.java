@@ -7,7 +7,7 @@ import java.util.Date;
 import com.bigkoo.pickerview.TimePopupWindow.OnTimeSelectListener;
 
 /**
- * Revise start-date picker; it also stores the parsed seconds in startMillis.
+ * Revise start-date picker; it also stores the parsed seconds in startSeconds.
  */
 class ReviseStartTimeSelectListener implements OnTimeSelectListener {
     final ApprovalEvectionReviseActivity activity;
@@ -23,9 +23,9 @@ class ReviseStartTimeSelectListener implements OnTimeSelectListener {
         System.out.println("------start_time-----");
         if (activity.startDate != null && activity.endDate != null) {
             // Both strings are parsed again on every pick, and a non-numeric value throws.
-            activity.startMillis = Long.parseLong(activity.startDate);
-            activity.endMillis = Long.parseLong(activity.endDate);
-            long timeDifference = activity.endMillis - activity.startMillis;
+            activity.startSeconds = Long.parseLong(activity.startDate);
+            activity.endSeconds = Long.parseLong(activity.endDate);
+            long timeDifference = activity.endSeconds - activity.startSeconds;
             if (timeDifference > 0) {
                 // Whole days, rounded down: 259200 seconds gives "3".
                 activity.lastDay = timeDifference / (60 * 60 * 24) + "";
