@@ -55,7 +55,7 @@ class ApprovalTwoAdapter extends BaseListAdapter {
 
         // A new listener is set on every bind so a recycled row opens the item now at this
         // position.
-        holder.detailsLayout.setOnClickListener(new ApprovalItemClickListener2(this, item, position));
+        holder.detailsLayout.setOnClickListener(new ApprovalTwoItemClickListener(this, item, position));
 
         return convertView;
     }

@@ -15,13 +15,13 @@ import java.io.Serializable;
  * Opens the detail screen matching the approval type, passing the item as a Serializable in a
  * bundle under "approve".
  */
-class ApprovalItemClickListener2 implements View.OnClickListener {
+class ApprovalTwoItemClickListener implements View.OnClickListener {
 
     private final Approval item;
     private final int position;
     final ApprovalTwoAdapter adapter;
 
-    ApprovalItemClickListener2(ApprovalTwoAdapter adapter, Approval item, int position) {
+    ApprovalTwoItemClickListener(ApprovalTwoAdapter adapter, Approval item, int position) {
         this.adapter = adapter;
         this.item = item;
         this.position = position;
