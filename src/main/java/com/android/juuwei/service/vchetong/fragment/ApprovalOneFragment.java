@@ -78,7 +78,7 @@ public class ApprovalOneFragment extends BaseFragment implements View.OnClickLis
 		listView.setPullRefreshEnable(true);
 		listView.setLoadMoreState(true, true);
 		listView.setAdapter(adapter);
-		listView.setXListViewListener(new RefreshListener(this));
+		listView.setXListViewListener(new ApprovalOneRefreshListener(this));
 
 		page = 1;
 		loadTasks();

@@ -49,7 +49,7 @@ class MaintainAppointmentAdapter extends BaseListAdapter {
             appointmentViewHolder.tvInchargeName.setText("");
         }
         //查看按钮的点击事件
-        appointmentViewHolder.llDetails.setOnClickListener(new MaintenanceItemClickListener(this, position));
+        appointmentViewHolder.llDetails.setOnClickListener(new MaintainAppointmentItemClickListener(this, position));
 
 
         return convertView;

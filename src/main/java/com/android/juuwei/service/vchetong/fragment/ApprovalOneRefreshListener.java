@@ -2,10 +2,10 @@ package com.android.juuwei.service.vchetong.fragment;
 
 import com.android.juuwei.service.vchetong.pullrefresh.PullRefreshListener;
 
-class RefreshListener implements PullRefreshListener {
+class ApprovalOneRefreshListener implements PullRefreshListener {
     final ApprovalOneFragment fragment;
 
-    RefreshListener(ApprovalOneFragment approvaloneFragment)/*访问权限仅限于com.android.juuwei.service.vchetong.fragment包内*/ {
+    ApprovalOneRefreshListener(ApprovalOneFragment approvaloneFragment)/*访问权限仅限于com.android.juuwei.service.vchetong.fragment包内*/ {
         fragment = approvaloneFragment;
     }
 

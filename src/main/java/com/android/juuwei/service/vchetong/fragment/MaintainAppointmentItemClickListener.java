@@ -13,7 +13,7 @@ import java.io.Serializable;
  * 
  * 
  */
-class MaintenanceItemClickListener implements View.OnClickListener {
+class MaintainAppointmentItemClickListener implements View.OnClickListener {
 
 	/**
 	 * The adapter whose item at position is opened; its fragment supplies the context and starts
@@ -26,7 +26,7 @@ class MaintenanceItemClickListener implements View.OnClickListener {
 	 */
 	private final int position;
 
-	MaintenanceItemClickListener(MaintainAppointmentAdapter adapter,
+	MaintainAppointmentItemClickListener(MaintainAppointmentAdapter adapter,
 									  int position) {	
 		this.adapter = adapter;
 		this.position = position;
